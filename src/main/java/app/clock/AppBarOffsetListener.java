@@ -1,0 +1,44 @@
+package app.clock;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.tordara.speaking.sclock.MainActivity;
+import com.tordara.speaking.sclock.free.R;
+import com.google.android.material.appbar.AppBarLayout;
+
+public final class AppBarOffsetListener implements AppBarLayout.c_2 {
+    public final MainActivity activity;
+
+    @Override
+    public final void a(final AppBarLayout appBarLayout, final int offset) {
+        // Zero only when the absolute offset equals the full scroll range, e.g. range 200 and
+        // offset -200, meaning fully collapsed.
+        int distance = Math.abs(offset) - appBarLayout.getTotalScrollRange();
+        // Backgrounds are reset on every offset change, not only when the state flips.
+        appBarLayout.setBackgroundResource(R.color.appBarLayout_background);
+        ((Toolbar) activity.getCachedView(R.id.toolbar)).setBackgroundResource(R.color.colorPrimary);
+        if (distance == 0) {
+            //  Collapsed
+            Toolbar toolbar = (Toolbar) activity.getCachedView(R.id.toolbar);
+            toolbar.setVisibility(View.VISIBLE);
+
+            TextView toolbarTitle = (TextView) activity.getCachedView(R.id.toolbarTitle);
+            toolbarTitle.setText(activity.toolbarTitle);
+        } else {
+            //  Not collapsed
+            ((TextView) activity.getCachedView(R.id.toolbarTitle)).setText(R.string.no_text);
+
+            Toolbar toolbar = (Toolbar) activity.getCachedView(R.id.toolbar);
+            toolbar.setVisibility(View.VISIBLE);
+        }
+        TextView textView1 = (TextView) activity.getCachedView(R.id.toolbarTitle);
+        textView1.setTextColor(d.i.c.a.a(activity, R.color.White));
+    }
+
+    public AppBarOffsetListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+}

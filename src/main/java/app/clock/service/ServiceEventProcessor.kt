@@ -1,0 +1,86 @@
+package app.clock.service
+
+import android.app.Service
+import android.content.Context
+import android.content.SharedPreferences
+import android.media.AudioManager
+import app.clock.notify.NotificationHelper
+import app.player.RawAudioPlayer
+
+class ServiceEventProcessor(ctx: Service) {
+    var speakerEnabled: Boolean = false
+    var bluetoothEnabled: Boolean = false
+    var wiredHeadsetPlugged: Boolean = false
+    var ringerEnabled = true
+    var vibrateEnabled = true
+    var profileHelper: NotificationHelper
+    var lastMode = 1
+    var lastRingerMode = 1
+    var lastVolumeStep = 1
+    var isEnabled = true
+    var shouldSpeak = true
+    var lastSpokenText = ""
+    val audioManager: AudioManager
+    val settingsStore: RawAudioPlayer
+    val maxVolume: Int
+
+    // current alarm set volume
+    var volumeLevel = 0
+
+    // event filters
+    val dayFlags = arrayListOf<Boolean>(true, true, true, true, true, true, true)
+    /**
+     * Holds 24 flags, one per hour index 0 to 23, all enabled at start.
+     */
+    val hourFlags = arrayListOf<Boolean>(
+        true,
+        true,
+        true,
+        true,
+        true,
+        true,
+        true,
+        true,
+        true,
+        true,
+        true,
+        true,
+        true,
+        true,
+        true,
+        true,
+        true,
+        true,
+        true,
+        true,
+        true,
+        true,
+        true,
+        true
+    )
+
+    /**
+     * This is the same preference file SettingsViewModel writes, so its settings are read here.
+     */
+    val prefs: SharedPreferences = ctx.getSharedPreferences("com.tordara.speaking.sclock.free", Context.MODE_PRIVATE)
+
+    val service: Service = ctx
+
+    /**
+     * This runs after prefs and service are set, because Kotlin runs initializers in declaration
+     * order and both are declared above.
+     */
+    init {
+        profileHelper = NotificationHelper(ctx)
+        audioManager = service.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        settingsStore = RawAudioPlayer.getInstance(ctx)
+
+        // current alarm set user volume
+        maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
+        // With no saved volume this falls back to the music stream maximum, e.g. 15 when the
+        // stream has 15 steps.
+        volumeLevel = prefs.getInt("volume_level", maxVolume)
+    }
+
+
+}

@@ -1,0 +1,27 @@
+package app.player;
+
+import android.content.Context;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Kotlin constructor reference to RawAudioPlayer(Context), usable wherever a Function1<Context,
+ * RawAudioPlayer> is expected.
+ */
+public final class ToggleViewFactory extends FunctionReferenceImpl implements Function1<Context, RawAudioPlayer> {
+   public static final ToggleViewFactory instance = new ToggleViewFactory();
+
+   public ToggleViewFactory() {
+      // Arity 1, owner class, name and JVM descriptor of the referenced constructor.
+      super(1, RawAudioPlayer.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
+   }
+
+   @Override
+   public RawAudioPlayer invoke(Context context) {
+      // A null context throws before any player is built.
+      Intrinsics.checkNotNullParameter(context, "p1");
+      return new RawAudioPlayer(context, null);
+   }
+}

@@ -1,0 +1,41 @@
+package app.theme;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Creates its value once from the first argument passed in, then keeps returning it.
+ */
+public class SynchronizedLazy<T, A> {
+    public Function1<? super A, ? extends T> initializer;
+    public volatile T value;
+
+    public SynchronizedLazy(Function1<? super A, ? extends T> creator) {
+        Intrinsics.checkNotNullParameter(creator, "creator");
+        initializer = creator;
+    }
+
+    /**
+     * Double-checked locking: the volatile read skips the lock once a value exists. Only the first
+     * caller's argument builds the value; later arguments are ignored.
+     */
+    public final T getValue(A arg) {
+        T __value;
+        if ((__value = value) != null) {
+            return __value;
+        } else {
+            synchronized (this) {
+                if ((__value = value) == null) {
+                    Function1<? super A, ? extends T> creator = initializer;
+                    Intrinsics.checkNotNull(creator);
+                    __value = creator.invoke(arg);
+                    value = __value;
+                    // Dropping the creator lets whatever it captured be collected once the value
+                    // is built.
+                    initializer = null;
+                }
+            }
+            return __value;
+        }
+    }
+}

@@ -1,0 +1,1768 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.ScrollView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import com.tordara.speaking.sclock.free.R;
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.radiobutton.MaterialRadioButton;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.alarm.settings.HourlySettingsViewModel;
+import app.ui.listeners.ClickListener;
+import app.ui.listeners.RadioCheckListener;
+
+/**
+ * Binds the hourly alert settings screen to a HourlySettingsViewModel. That covers 24 hour
+ * switches, the vibrate switch, seven weekday chips, and three radio groups for beep pattern, beep
+ * interval and speech pattern. Dirty bits let each run of f() touch only the views whose source
+ * changed.
+ */
+public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickListener.ClickCallback, RadioCheckListener.OnRadioChangeCallback {
+    /**
+     * Maps layout view IDs to binding slots 53 to 71. Each value is written as n + 14, e.g. 39 +
+     * 14 = 53 for the interval icon and 57 + 14 = 71 for the hours-of-day description. The table
+     * is static, filled once when the class loads and shared by every instance.
+     */
+    public static final SparseIntArray sViewIdToIndex;
+    public final View.OnClickListener clickCallbackTwo;
+    public final View.OnClickListener clickCallbackSix;
+    public final RadioGroup.OnCheckedChangeListener checkedCallbackOne;
+    public final View.OnClickListener clickCallbackFour;
+    public final RadioGroup.OnCheckedChangeListener checkedCallbackFive;
+    public final RadioGroup.OnCheckedChangeListener checkedCallbackThree;
+    /**
+     * Copies hourSwitch0's current checked state into viewModel.alertTime0. With no model, or with
+     * a null alertTime0, the change is dropped. The model is read when the listener fires, so it
+     * always targets the model current at that moment. The listeners below follow the same
+     * pattern, each tied to its own view and field.
+     */
+    public d.l.f_2 hourSwitch0CheckedListener = new d.l.f_2() {
+        @Override
+        public void a() {
+            boolean checked = HourlyAlertBinding.this.hourSwitch0.isChecked();
+            HourlySettingsViewModel viewModel = HourlyAlertBinding.this.viewModel;
+            if (viewModel != null) {
+                d.o.r<Boolean> alertTime0 = viewModel.alertTime0;
+                if (alertTime0 != null) {
+                    alertTime0.i(checked);
+                }
+            }
+        }
+    };
+    public d.l.f_2 hourSwitch1CheckedListener = new d.l.f_2() {
+        @Override
+        public void a() {
+            boolean checked = HourlyAlertBinding.this.hourSwitch1.isChecked();
+            HourlySettingsViewModel viewModel = HourlyAlertBinding.this.viewModel;
+            if (viewModel != null) {
+                d.o.r<Boolean> alertTime1 = viewModel.alertTime1;
+                if (alertTime1 != null) {
+                    alertTime1.i(checked);
+                }
+            }
+        }
+    };
+    public d.l.f_2 hourSwitch10CheckedListener = new d.l.f_2() {
+        @Override
+        public void a() {
+            boolean checked = HourlyAlertBinding.this.hourSwitch10.isChecked();
+            HourlySettingsViewModel viewModel = HourlyAlertBinding.this.viewModel;
+            if (viewModel != null) {
+                d.o.r<Boolean> alertTime10 = viewModel.alertTime10;
+                if (alertTime10 != null) {
+                    alertTime10.i(checked);
+                }
+            }
+        }
+    };
+    public d.l.f_2 hourSwitch11CheckedListener = new d.l.f_2() {
+        @Override
+        public void a() {
+            boolean checked = HourlyAlertBinding.this.hourSwitch11.isChecked();
+            HourlySettingsViewModel viewModel = HourlyAlertBinding.this.viewModel;
+            if (viewModel != null) {
+                d.o.r<Boolean> alertTime11 = viewModel.alertTime11;
+                if (alertTime11 != null) {
+                    alertTime11.i(checked);
+                }
+            }
+        }
+    };
+    public d.l.f_2 hourSwitch12CheckedListener = new d.l.f_2() {
+        @Override
+        public void a() {
+            boolean checked = HourlyAlertBinding.this.hourSwitch12.isChecked();
+            HourlySettingsViewModel viewModel = HourlyAlertBinding.this.viewModel;
+            if (viewModel != null) {
+                d.o.r<Boolean> alertTime12 = viewModel.alertTime12;
+                if (alertTime12 != null) {
+                    alertTime12.i(checked);
+                }
+            }
+        }
+    };
+    public d.l.f_2 hourSwitch13CheckedListener = new d.l.f_2() {
+        @Override
+        public void a() {
+            boolean checked = HourlyAlertBinding.this.hourSwitch13.isChecked();
+            HourlySettingsViewModel viewModel = HourlyAlertBinding.this.viewModel;
+            if (viewModel != null) {
+                d.o.r<Boolean> alertTime13 = viewModel.alertTime13;
+                if (alertTime13 != null) {
+                    alertTime13.i(checked);
+                }
+            }
+        }
+    };
+    public d.l.f_2 hourSwitch14CheckedListener = new d.l.f_2() {
+        @Override
+        public void a() {
+            boolean checked = HourlyAlertBinding.this.hourSwitch14.isChecked();
+            HourlySettingsViewModel viewModel = HourlyAlertBinding.this.viewModel;
+            if (viewModel != null) {
+                d.o.r<Boolean> alertTime14 = viewModel.alertTime14;
+                if (alertTime14 != null) {
+                    alertTime14.i(checked);
+                }
+            }
+        }
+    };
+    public d.l.f_2 hourSwitch15CheckedListener = new d.l.f_2() {
+        @Override
+        public void a() {
+            boolean checked = HourlyAlertBinding.this.hourSwitch15.isChecked();
+            HourlySettingsViewModel viewModel = HourlyAlertBinding.this.viewModel;
+            if (viewModel != null) {
+                d.o.r<Boolean> alertTime15 = viewModel.alertTime15;
+                if (alertTime15 != null) {
+                    alertTime15.i(checked);
+                }
+            }
+        }
+    };
+    public d.l.f_2 hourSwitch16CheckedListener = new d.l.f_2() {
+        @Override
+        public void a() {
+            boolean checked = HourlyAlertBinding.this.hourSwitch16.isChecked();
+            HourlySettingsViewModel viewModel = HourlyAlertBinding.this.viewModel;
+            if (viewModel != null) {
+                d.o.r<Boolean> alertTime16 = viewModel.alertTime16;
+                if (alertTime16 != null) {
+                    alertTime16.i(checked);
+                }
+            }
+        }
+    };
+    public d.l.f_2 hourSwitch17CheckedListener = new d.l.f_2() {
+        @Override
+        public void a() {
+            boolean checked = HourlyAlertBinding.this.hourSwitch17.isChecked();
+            HourlySettingsViewModel viewModel = HourlyAlertBinding.this.viewModel;
+            if (viewModel != null) {
+                d.o.r<Boolean> alertTime17 = viewModel.alertTime17;
+                if (alertTime17 != null) {
+                    alertTime17.i(checked);
+                }
+            }
+        }
+    };
+    public d.l.f_2 hourSwitch18CheckedListener = new d.l.f_2() {
+        @Override
+        public void a() {
+            boolean checked = HourlyAlertBinding.this.hourSwitch18.isChecked();
+            HourlySettingsViewModel viewModel = HourlyAlertBinding.this.viewModel;
+            if (viewModel != null) {
+                d.o.r<Boolean> alertTime18 = viewModel.alertTime18;
+                if (alertTime18 != null) {
+                    alertTime18.i(checked);
+                }
+            }
+        }
+    };
+    public d.l.f_2 hourSwitch19CheckedListener = new d.l.f_2() {
+        @Override
+        public void a() {
+            boolean checked = HourlyAlertBinding.this.hourSwitch19.isChecked();
+            HourlySettingsViewModel viewModel = HourlyAlertBinding.this.viewModel;
+            if (viewModel != null) {
+                d.o.r<Boolean> alertTime19 = viewModel.alertTime19;
+                if (alertTime19 != null) {
+                    alertTime19.i(checked);
+                }
+            }
+        }
+    };
+    public d.l.f_2 hourSwitch2CheckedListener = new d.l.f_2() {
+        @Override
+        public void a() {
+            boolean checked = HourlyAlertBinding.this.hourSwitch2.isChecked();
+            HourlySettingsViewModel viewModel = HourlyAlertBinding.this.viewModel;
+            if (viewModel != null) {
+                d.o.r<Boolean> alertTime2 = viewModel.alertTime2;
+                if (alertTime2 != null) {
+                    alertTime2.i(checked);
+                }
+            }
+        }
+    };
+    public d.l.f_2 hourSwitch20CheckedListener = new d.l.f_2() {
+        @Override
+        public void a() {
+            boolean checked = HourlyAlertBinding.this.hourSwitch20.isChecked();
+            HourlySettingsViewModel viewModel = HourlyAlertBinding.this.viewModel;
+            if (viewModel != null) {
+                d.o.r<Boolean> alertTime20 = viewModel.alertTime20;
+                if (alertTime20 != null) {
+                    alertTime20.i(checked);
+                }
+            }
+        }
+    };
+    public d.l.f_2 hourSwitch21CheckedListener = new d.l.f_2() {
+        @Override
+        public void a() {
+            boolean checked = HourlyAlertBinding.this.hourSwitch21.isChecked();
+            HourlySettingsViewModel viewModel = HourlyAlertBinding.this.viewModel;
+            if (viewModel != null) {
+                d.o.r<Boolean> alertTime21 = viewModel.alertTime21;
+                if (alertTime21 != null) {
+                    alertTime21.i(checked);
+                }
+            }
+        }
+    };
+    public d.l.f_2 hourSwitch22CheckedListener = new d.l.f_2() {
+        @Override
+        public void a() {
+            boolean checked = HourlyAlertBinding.this.hourSwitch22.isChecked();
+            HourlySettingsViewModel viewModel = HourlyAlertBinding.this.viewModel;
+            if (viewModel != null) {
+                d.o.r<Boolean> alertTime22 = viewModel.alertTime22;
+                if (alertTime22 != null) {
+                    alertTime22.i(checked);
+                }
+            }
+        }
+    };
+    public d.l.f_2 hourSwitch23CheckedListener = new d.l.f_2() {
+        @Override
+        public void a() {
+            boolean checked = HourlyAlertBinding.this.hourSwitch23.isChecked();
+            HourlySettingsViewModel viewModel = HourlyAlertBinding.this.viewModel;
+            if (viewModel != null) {
+                d.o.r<Boolean> alertTime23 = viewModel.alertTime23;
+                if (alertTime23 != null) {
+                    alertTime23.i(checked);
+                }
+            }
+        }
+    };
+    public d.l.f_2 hourSwitch3CheckedListener = new d.l.f_2() {
+        @Override
+        public void a() {
+            boolean checked = HourlyAlertBinding.this.hourSwitch3.isChecked();
+            HourlySettingsViewModel viewModel = HourlyAlertBinding.this.viewModel;
+            if (viewModel != null) {
+                d.o.r<Boolean> alertTime3 = viewModel.alertTime3;
+                if (alertTime3 != null) {
+                    alertTime3.i(checked);
+                }
+            }
+        }
+    };
+    public d.l.f_2 hourSwitch4CheckedListener = new d.l.f_2() {
+        @Override
+        public void a() {
+            boolean checked = HourlyAlertBinding.this.hourSwitch4.isChecked();
+            HourlySettingsViewModel viewModel = HourlyAlertBinding.this.viewModel;
+            if (viewModel != null) {
+                d.o.r<Boolean> alertTime4 = viewModel.alertTime4;
+                if (alertTime4 != null) {
+                    alertTime4.i(checked);
+                }
+            }
+        }
+    };
+    public d.l.f_2 hourSwitch5CheckedListener = new d.l.f_2() {
+        @Override
+        public void a() {
+            boolean checked = HourlyAlertBinding.this.hourSwitch5.isChecked();
+            HourlySettingsViewModel viewModel = HourlyAlertBinding.this.viewModel;
+            if (viewModel != null) {
+                d.o.r<Boolean> alertTime5 = viewModel.alertTime5;
+                if (alertTime5 != null) {
+                    alertTime5.i(checked);
+                }
+            }
+        }
+    };
+    public d.l.f_2 hourSwitch6CheckedListener = new d.l.f_2() {
+        @Override
+        public void a() {
+            boolean checked = HourlyAlertBinding.this.hourSwitch6.isChecked();
+            HourlySettingsViewModel viewModel = HourlyAlertBinding.this.viewModel;
+            if (viewModel != null) {
+                d.o.r<Boolean> alertTime6 = viewModel.alertTime6;
+                if (alertTime6 != null) {
+                    alertTime6.i(checked);
+                }
+            }
+        }
+    };
+    public d.l.f_2 hourSwitch7CheckedListener = new d.l.f_2() {
+        @Override
+        public void a() {
+            boolean checked = HourlyAlertBinding.this.hourSwitch7.isChecked();
+            HourlySettingsViewModel viewModel = HourlyAlertBinding.this.viewModel;
+            if (viewModel != null) {
+                d.o.r<Boolean> alertTime7 = viewModel.alertTime7;
+                if (alertTime7 != null) {
+                    alertTime7.i(checked);
+                }
+            }
+        }
+    };
+    public d.l.f_2 hourSwitch8CheckedListener = new d.l.f_2() {
+        @Override
+        public void a() {
+            boolean checked = HourlyAlertBinding.this.hourSwitch8.isChecked();
+            HourlySettingsViewModel viewModel = HourlyAlertBinding.this.viewModel;
+            if (viewModel != null) {
+                d.o.r<Boolean> alertTime8 = viewModel.alertTime8;
+                if (alertTime8 != null) {
+                    alertTime8.i(checked);
+                }
+            }
+        }
+    };
+    public d.l.f_2 hourSwitch9CheckedListener = new d.l.f_2() {
+        @Override
+        public void a() {
+            boolean checked = HourlyAlertBinding.this.hourSwitch9.isChecked();
+            HourlySettingsViewModel viewModel = HourlyAlertBinding.this.viewModel;
+            if (viewModel != null) {
+                d.o.r<Boolean> alertTime9 = viewModel.alertTime9;
+                if (alertTime9 != null) {
+                    alertTime9.i(checked);
+                }
+            }
+        }
+    };
+    /**
+     * Same pattern for vibrateSwitch and viewModel.vibrate.
+     */
+    public d.l.f_2 vibrateSwitchCheckedListener = new d.l.f_2() {
+        @Override
+        public void a() {
+            boolean checked = HourlyAlertBinding.this.vibrateSwitch.isChecked();
+            HourlySettingsViewModel viewModel = HourlyAlertBinding.this.viewModel;
+            if (viewModel != null) {
+                d.o.r<Boolean> vibrate = viewModel.vibrate;
+                if (vibrate != null) {
+                    vibrate.i(checked);
+                }
+            }
+        }
+    };
+    /**
+     * Each weekday chip feeds only its own weekday field; a null model or field drops the change.
+     */
+    public d.l.f_2 fridayChipCheckedListener = new d.l.f_2() {
+        @Override
+        public void a() {
+            boolean checked = HourlyAlertBinding.this.fridayChip.isChecked();
+            HourlySettingsViewModel viewModel = HourlyAlertBinding.this.viewModel;
+            if (viewModel != null) {
+                d.o.r<Boolean> weekdayFriday = viewModel.weekdayFriday;
+                if (weekdayFriday != null) {
+                    weekdayFriday.i(checked);
+                }
+            }
+        }
+    };
+    public d.l.f_2 mondayChipCheckedListener = new d.l.f_2() {
+        @Override
+        public void a() {
+            boolean checked = HourlyAlertBinding.this.mondayChip.isChecked();
+            HourlySettingsViewModel viewModel = HourlyAlertBinding.this.viewModel;
+            if (viewModel != null) {
+                d.o.r<Boolean> weekdayMonday = viewModel.weekdayMonday;
+                if (weekdayMonday != null) {
+                    weekdayMonday.i(checked);
+                }
+            }
+        }
+    };
+    public d.l.f_2 saturdayChipCheckedListener = new d.l.f_2() {
+        @Override
+        public void a() {
+            boolean checked = HourlyAlertBinding.this.saturdayChip.isChecked();
+            HourlySettingsViewModel viewModel = HourlyAlertBinding.this.viewModel;
+            if (viewModel != null) {
+                d.o.r<Boolean> weekdaySaturday = viewModel.weekdaySaturday;
+                if (weekdaySaturday != null) {
+                    weekdaySaturday.i(checked);
+                }
+            }
+        }
+    };
+    public d.l.f_2 sundayChipCheckedListener = new d.l.f_2() {
+        @Override
+        public void a() {
+            boolean checked = HourlyAlertBinding.this.sundayChip.isChecked();
+            HourlySettingsViewModel viewModel = HourlyAlertBinding.this.viewModel;
+            if (viewModel != null) {
+                d.o.r<Boolean> weekdaySunday = viewModel.weekdaySunday;
+                if (weekdaySunday != null) {
+                    weekdaySunday.i(checked);
+                }
+            }
+        }
+    };
+    public d.l.f_2 thursdayChipCheckedListener = new d.l.f_2() {
+        @Override
+        public void a() {
+            boolean checked = HourlyAlertBinding.this.thursdayChip.isChecked();
+            HourlySettingsViewModel viewModel = HourlyAlertBinding.this.viewModel;
+            if (viewModel != null) {
+                d.o.r<Boolean> weekdayThursday = viewModel.weekdayThursday;
+                if (weekdayThursday != null) {
+                    weekdayThursday.i(checked);
+                }
+            }
+        }
+    };
+    public d.l.f_2 tuesdayChipCheckedListener = new d.l.f_2() {
+        @Override
+        public void a() {
+            boolean checked = HourlyAlertBinding.this.tuesdayChip.isChecked();
+            HourlySettingsViewModel viewModel = HourlyAlertBinding.this.viewModel;
+            if (viewModel != null) {
+                d.o.r<Boolean> weekdayTuesday = viewModel.weekdayTuesday;
+                if (weekdayTuesday != null) {
+                    weekdayTuesday.i(checked);
+                }
+            }
+        }
+    };
+    public d.l.f_2 wednesdayChipCheckedListener = new d.l.f_2() {
+        @Override
+        public void a() {
+            boolean checked = HourlyAlertBinding.this.wednesdayChip.isChecked();
+            HourlySettingsViewModel viewModel = HourlyAlertBinding.this.viewModel;
+            if (viewModel != null) {
+                d.o.r<Boolean> weekdayWednesday = viewModel.weekdayWednesday;
+                if (weekdayWednesday != null) {
+                    weekdayWednesday.i(checked);
+                }
+            }
+        }
+    };
+    /**
+     * Dirty bits, one per cause of a rebind. Bits 0 to 34 each mark one observed field as changed,
+     * and use the same number as that field's localFieldId in n(): bit 0 is alertTime15 and bit 14
+     * is beepPattern. Bit 35 (0x800000000) marks a new view model. Bit 36 (0x1000000000) marks a
+     * full rebind. The -1 start value is replaced by j() before the constructor returns, so f()
+     * never sees it.
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        // Only these 19 views are listed here. Their slots are cast in the constructor to the
+        // icons, labels, descriptions and the weekday chip group.
+        sViewIdToIndex = new SparseIntArray();
+        sViewIdToIndex.put(R.id.hourly_time_interval_icon, 39 + 14);
+        sViewIdToIndex.put(R.id.hourly_time_interval_label, 40 + 14);
+        sViewIdToIndex.put(R.id.hourly_time_interval_desc, 41 + 14);
+        sViewIdToIndex.put(R.id.hourly_alert_vibrate_icon, 42 + 14);
+        sViewIdToIndex.put(R.id.hourly_alert_vibrate_label, 43 + 14);
+        sViewIdToIndex.put(R.id.hourly_alert_vibrate_desc, 44 + 14);
+        sViewIdToIndex.put(R.id.hourly_alert_beep_icon, 45 + 14);
+        sViewIdToIndex.put(R.id.hourly_alert_beep_label, 46 + 14);
+        sViewIdToIndex.put(R.id.hourly_alert_beep_desc, 47 + 14);
+        sViewIdToIndex.put(R.id.hourly_alert_speech_icon, 48 + 14);
+        sViewIdToIndex.put(R.id.hourly_alert_speech_label, 49 + 14);
+        sViewIdToIndex.put(R.id.hourly_alert_speech_desc, 50 + 14);
+        sViewIdToIndex.put(R.id.hourly_alert_week_days_icon, 51 + 14);
+        sViewIdToIndex.put(R.id.hourly_alert_week_days_label, 52 + 14);
+        sViewIdToIndex.put(R.id.hourly_alert_week_days_desc, 53 + 14);
+        sViewIdToIndex.put(R.id.chipGroupHourlyWeekDays, 54 + 14);
+        sViewIdToIndex.put(R.id.hourly_alert_hours_of_day_icon, 55 + 14);
+        sViewIdToIndex.put(R.id.hourly_alert_hours_of_day_label, 56 + 14);
+        sViewIdToIndex.put(R.id.hourly_alert_hours_of_day_desc, 57 + 14);
+    }
+
+    public final ScrollView scrollRoot;
+
+    public HourlyAlertBinding(d.l.d_2 bindingComponent, View root) {
+        // The constructor below reads bindings up to index 71, so the 72 here must stay one above
+        // the highest slot. That includes slots 53 to 71 from sViewIdToIndex.
+        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 72, null, sViewIdToIndex));
+    }
+
+    /**
+     * bindings holds one view per slot. The parent receives them in its own parameter order, so a
+     * slot index has to follow that order. A swap between views of different types fails with
+     * ClassCastException at the cast. A swap between two views of the same type binds the wrong
+     * view without any error.
+     */
+    private HourlyAlertBinding(d.l.d_2 bindingComponent, View root, Object[] bindings) {
+        // The 35 here equals the number of observed-field slots, 0 to 34, that f() and n() use;
+        // keep the two in step when a field is added. The chip group comes from slot 68, which the
+        // static table gives to chipGroupHourlyWeekDays (54 + 14).
+        super(bindingComponent, root, 1 + 31 + 3, (ChipGroup) bindings[68], (SwitchMaterial) bindings[29],
+                (SwitchMaterial) bindings[30], (SwitchMaterial) bindings[39], (SwitchMaterial) bindings[40],
+                (SwitchMaterial) bindings[41], (SwitchMaterial) bindings[42], (SwitchMaterial) bindings[43],
+                (SwitchMaterial) bindings[44], (SwitchMaterial) bindings[45], (SwitchMaterial) bindings[46],
+                (SwitchMaterial) bindings[47], (SwitchMaterial) bindings[48], (SwitchMaterial) bindings[31],
+                (SwitchMaterial) bindings[49], (SwitchMaterial) bindings[50], (SwitchMaterial) bindings[51],
+                (SwitchMaterial) bindings[52], (SwitchMaterial) bindings[32], (SwitchMaterial) bindings[33],
+                (SwitchMaterial) bindings[34], (SwitchMaterial) bindings[35], (SwitchMaterial) bindings[36],
+                (SwitchMaterial) bindings[37], (SwitchMaterial) bindings[38], (AppCompatTextView) bindings[61],
+                (AppCompatImageView) bindings[59], (AppCompatTextView) bindings[60], (MaterialTextView) bindings[15],
+                (AppCompatTextView) bindings[71], (AppCompatImageView) bindings[69], (AppCompatTextView) bindings[70],
+                (AppCompatTextView) bindings[64], (AppCompatImageView) bindings[62], (AppCompatTextView) bindings[63],
+                (MaterialTextView) bindings[21], (AppCompatTextView) bindings[58], (AppCompatImageView) bindings[56],
+                (AppCompatTextView) bindings[57], (SwitchMaterial) bindings[9], (MaterialTextView) bindings[10],
+                (AppCompatTextView) bindings[67], (AppCompatImageView) bindings[65], (AppCompatTextView) bindings[66],
+                (MaterialRadioButton) bindings[12], (MaterialRadioButton) bindings[13], (MaterialRadioButton) bindings[14],
+                (MaterialRadioButton) bindings[17], (MaterialRadioButton) bindings[18], (MaterialRadioButton) bindings[19],
+                (MaterialRadioButton) bindings[20], (MaterialRadioButton) bindings[7], (MaterialRadioButton) bindings[6],
+                (MaterialRadioButton) bindings[5], (MaterialRadioButton) bindings[4], (MaterialRadioButton) bindings[3],
+                (MaterialRadioButton) bindings[2], (AppCompatTextView) bindings[55], (AppCompatImageView) bindings[53],
+                (AppCompatTextView) bindings[54], (MaterialRadioButton) bindings[8], (Chip) bindings[27],
+                (Chip) bindings[23], (Chip) bindings[28], (Chip) bindings[22], (Chip) bindings[26],
+                (Chip) bindings[24], (Chip) bindings[25], (RadioGroup) bindings[11], (RadioGroup) bindings[16],
+                (RadioGroup) bindings[1]);
+        // The plain tag of every bound view is cleared; only the root keeps a tagged reference,
+        // set at the end.
+        hourSwitch0.setTag(null);
+        hourSwitch1.setTag(null);
+        hourSwitch10.setTag(null);
+        hourSwitch11.setTag(null);
+        hourSwitch12.setTag(null);
+        hourSwitch13.setTag(null);
+        hourSwitch14.setTag(null);
+        hourSwitch15.setTag(null);
+        hourSwitch16.setTag(null);
+        hourSwitch17.setTag(null);
+        hourSwitch18.setTag(null);
+        hourSwitch19.setTag(null);
+        hourSwitch2.setTag(null);
+        hourSwitch20.setTag(null);
+        hourSwitch21.setTag(null);
+        hourSwitch22.setTag(null);
+        hourSwitch23.setTag(null);
+        hourSwitch3.setTag(null);
+        hourSwitch4.setTag(null);
+        hourSwitch5.setTag(null);
+        hourSwitch6.setTag(null);
+        hourSwitch7.setTag(null);
+        hourSwitch8.setTag(null);
+        hourSwitch9.setTag(null);
+        beepOptionText.setTag(null);
+        speechOptionText.setTag(null);
+        vibrateSwitch.setTag(null);
+        vibrateOptionText.setTag(null);
+        beepOption1.setTag(null);
+        beepOption2.setTag(null);
+        beepOption3.setTag(null);
+        speechPatternOption1.setTag(null);
+        speechPatternOption2.setTag(null);
+        speechPatternOption3.setTag(null);
+        speechPatternOption4.setTag(null);
+        intervalOption6.setTag(null);
+        intervalOption5.setTag(null);
+        intervalOption4.setTag(null);
+        intervalOption3.setTag(null);
+        intervalOption2.setTag(null);
+        intervalOption1.setTag(null);
+        intervalOption7.setTag(null);
+        fridayChip.setTag(null);
+        mondayChip.setTag(null);
+        saturdayChip.setTag(null);
+        sundayChip.setTag(null);
+        thursdayChip.setTag(null);
+        tuesdayChip.setTag(null);
+        wednesdayChip.setTag(null);
+        scrollRoot = (ScrollView) bindings[0];
+        scrollRoot.setTag(null);
+        beepRadioGroup.setTag(null);
+        speechPatternRadioGroup.setTag(null);
+        intervalRadioGroup.setTag(null);
+        // Stores this binding on the root under R.id.dataBinding, a key separate from the plain
+        // tag cleared above. Code holding only the root view can get back to the binding through
+        // it.
+        root.setTag(R.id.dataBinding, this);
+        // listeners
+        this.clickCallbackTwo = new ClickListener(this, 2);
+        // Each listener carries the id that selects its branch: click ids are 2, 4 and 6, radio
+        // ids are 1, 3 and 5. Two listeners of the same kind must not share an id, or one branch
+        // would serve both views.
+        this.clickCallbackSix = new ClickListener(this, 6);
+        this.checkedCallbackOne = new RadioCheckListener(this, 1);
+        this.clickCallbackFour = new ClickListener(this, 4);
+        this.checkedCallbackFive = new RadioCheckListener(this, 5);
+        this.checkedCallbackThree = new RadioCheckListener(this, 3);
+        // This sets only bit 36, replacing the all-ones start value, so the first run of f() reads
+        // every field and attaches every listener.
+        j();
+    }
+
+
+    @Override
+    public void f() {
+        long dirtyFlags = 0;
+        // The flags are copied and cleared under the lock, and the lock is released before any
+        // view work. A bit set while views are being updated lands in mDirtyFlags again and is
+        // handled by a later run of f(), not dropped.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // Read once into a local, so this whole pass works against one model even if setViewModel
+        // assigns a new one meanwhile.
+        final HourlySettingsViewModel viewModel = this.viewModel;
+
+        // These are only defaults. Each one is replaced in the block whose mask matches, and the
+        // view setter that uses it below tests that same mask. A view is therefore written only in
+        // a pass where its local was filled in.
+        boolean hour0Checked = false;
+        boolean hour1Checked = false;
+        boolean hour2Checked = false;
+        boolean hour3Checked = false;
+        boolean hour4Checked = false;
+        boolean hour5Checked = false;
+        boolean hour6Checked = false;
+        boolean hour7Checked = false;
+        boolean hour8Checked = false;
+        boolean hour9Checked = false;
+        boolean hour10Checked = false;
+        boolean hour11Checked = false;
+        boolean hour12Checked = false;
+        boolean hour13Checked = false;
+        boolean hour14Checked = false;
+        boolean hour15Checked = false;
+        boolean hour16Checked = false;
+        boolean hour17Checked = false;
+        boolean hour18Checked = false;
+        boolean hour19Checked = false;
+        boolean hour20Checked = false;
+        boolean hour21Checked = false;
+        boolean hour22Checked = false;
+        boolean hour23Checked = false;
+        boolean vibrateChecked = false;
+        boolean mondayChecked = false;
+        boolean tuesdayChecked = false;
+        boolean wednesdayChecked = false;
+        boolean thursdayChecked = false;
+        boolean fridayChecked = false;
+        boolean saturdayChecked = false;
+        boolean sundayChecked = false;
+        boolean beepOption1Checked = false;
+        boolean beepOption2Checked = false;
+        boolean beepOption3Checked = false;
+        boolean speechPatternOption1Checked = false;
+        boolean speechPatternOption2Checked = false;
+        boolean speechPatternOption3Checked = false;
+        boolean speechPatternOption4Checked = false;
+        boolean intervalOption1Checked = false;
+        boolean intervalOption2Checked = false;
+        boolean intervalOption3Checked = false;
+        boolean intervalOption4Checked = false;
+        boolean intervalOption5Checked = false;
+        boolean intervalOption6Checked = false;
+        boolean intervalOption7Checked = false;
+        boolean isStandardTimeFormat = false;
+        // One resource id is reused for all four texts. Each getString call finishes before the id
+        // is overwritten, so the order of the four steps does not mix them up.
+        int speechPatternRes = 0;
+        String speechPatternText1 = null;
+        String speechPatternText2 = null;
+        String speechPatternText3 = null;
+        String speechPatternText4 = null;
+
+        // 0x1fffffffff covers bits 0 to 36. Every per-view mask further down is a subset of it. So
+        // skipping this block never lets a setter below run with a local still at its default.
+        if ((dirtyFlags & 0x1fffffffffL) != 0) {
+            // Each mask is one field bit plus 0x1800000000 (bits 35 and 36). Example: 0x1800000001
+            // is bit 0 for alertTime15, bit 35 for a new model and bit 36 for a full rebind. Any
+            // one of the three re-reads alertTime15. The same mask gates the hourSwitch15 setter
+            // further down, so the two places have to change together.
+            if ((dirtyFlags & 0x1800000001L) != 0) {
+                // Slot numbers follow no hour order: slot 0 is alertTime15, slot 1 alertTime7,
+                // slot 5 alertTime0, slot 33 alertTime2 and slot 34 alertTime20. Each slot number
+                // must match its case in n() and the bit tested in this block's mask.
+                LiveData alertTime15 = viewModel != null ? viewModel.alertTime15 : null;
+                u(0, alertTime15);
+                hour15Checked = ViewDataBinding.s(alertTime15 != null ? (Boolean) alertTime15.d() : null);
+            }
+            if ((dirtyFlags & 0x1800000002L) != 0) {
+                LiveData alertTime7 = viewModel != null ? viewModel.alertTime7 : null;
+                u(1, alertTime7);
+                hour7Checked = ViewDataBinding.s(alertTime7 != null ? (Boolean) alertTime7.d() : null);
+            }
+            if ((dirtyFlags & 0x1800000004L) != 0) {
+                LiveData weekdayThursday = viewModel != null ? viewModel.weekdayThursday : null;
+                u(2, weekdayThursday);
+                thursdayChecked = ViewDataBinding.s(weekdayThursday != null ? (Boolean) weekdayThursday.d() : null);
+            }
+            if ((dirtyFlags & 0x1800000008L) != 0) {
+                LiveData weekdayTuesday = viewModel != null ? viewModel.weekdayTuesday : null;
+                u(3, weekdayTuesday);
+                tuesdayChecked = ViewDataBinding.s(weekdayTuesday != null ? (Boolean) weekdayTuesday.d() : null);
+            }
+            if ((dirtyFlags & 0x1800000010L) != 0) {
+                LiveData weekdayMonday = viewModel != null ? viewModel.weekdayMonday : null;
+                u(4, weekdayMonday);
+                mondayChecked = ViewDataBinding.s(weekdayMonday != null ? (Boolean) weekdayMonday.d() : null);
+            }
+            if ((dirtyFlags & 0x1800000020L) != 0) {
+                LiveData alertTime0 = viewModel != null ? viewModel.alertTime0 : null;
+                u(5, alertTime0);
+                hour0Checked = ViewDataBinding.s(alertTime0 != null ? (Boolean) alertTime0.d() : null);
+            }
+            if ((dirtyFlags & 0x1800000040L) != 0) {
+                LiveData alertTime14 = viewModel != null ? viewModel.alertTime14 : null;
+                u(6, alertTime14);
+                hour14Checked = ViewDataBinding.s(alertTime14 != null ? (Boolean) alertTime14.d() : null);
+            }
+            if ((dirtyFlags & 0x1800000080L) != 0) {
+                LiveData alertTime8 = viewModel != null ? viewModel.alertTime8 : null;
+                u(7, alertTime8);
+                hour8Checked = ViewDataBinding.s(alertTime8 != null ? (Boolean) alertTime8.d() : null);
+            }
+            if ((dirtyFlags & 0x1800000100L) != 0) {
+                LiveData vibrate = viewModel != null ? viewModel.vibrate : null;
+                u(8, vibrate);
+                vibrateChecked = ViewDataBinding.s(vibrate != null ? (Boolean) vibrate.d() : null);
+            }
+            if ((dirtyFlags & 0x1800000200L) != 0) {
+                LiveData alertTime5 = viewModel != null ? viewModel.alertTime5 : null;
+                u(9, alertTime5);
+                hour5Checked = ViewDataBinding.s(alertTime5 != null ? (Boolean) alertTime5.d() : null);
+            }
+            if ((dirtyFlags & 0x1800000400L) != 0) {
+                LiveData alertTime13 = viewModel != null ? viewModel.alertTime13 : null;
+                u(10, alertTime13);
+                hour13Checked = ViewDataBinding.s(alertTime13 != null ? (Boolean) alertTime13.d() : null);
+            }
+            if ((dirtyFlags & 0x1800000800L) != 0) {
+                LiveData alertTime6 = viewModel != null ? viewModel.alertTime6 : null;
+                u(11, alertTime6);
+                hour6Checked = ViewDataBinding.s(alertTime6 != null ? (Boolean) alertTime6.d() : null);
+            }
+            if ((dirtyFlags & 0x1800001000L) != 0) {
+                LiveData alertTime12 = viewModel != null ? viewModel.alertTime12 : null;
+                u(12, alertTime12);
+                hour12Checked = ViewDataBinding.s(alertTime12 != null ? (Boolean) alertTime12.d() : null);
+            }
+            if ((dirtyFlags & 0x1800002000L) != 0) {
+                LiveData alertTime22 = viewModel != null ? viewModel.alertTime22 : null;
+                u(13, alertTime22);
+                hour22Checked = ViewDataBinding.s(alertTime22 != null ? (Boolean) alertTime22.d() : null);
+            }
+            // beepPattern selects exactly one of three buttons: 1, 2 and 3 check beepOption1, 2
+            // and 3. Any other int leaves all three unchecked.
+            if ((dirtyFlags & 0x1800004000L) != 0) {
+                LiveData beepPattern = viewModel != null ? viewModel.beepPattern : null;
+                u(14, beepPattern);
+                int beepPatternValue = ViewDataBinding.r(beepPattern != null ? (Integer) beepPattern.d() : null);
+                beepOption3Checked = beepPatternValue == 3;
+                beepOption1Checked = beepPatternValue == 1;
+                beepOption2Checked = beepPatternValue == 2;
+            }
+            if ((dirtyFlags & 0x1800008000L) != 0) {
+                LiveData alertTime19 = viewModel != null ? viewModel.alertTime19 : null;
+                u(15, alertTime19);
+                hour19Checked = ViewDataBinding.s(alertTime19 != null ? (Boolean) alertTime19.d() : null);
+            }
+            if ((dirtyFlags & 0x1800010000L) != 0) {
+                LiveData alertTime3 = viewModel != null ? viewModel.alertTime3 : null;
+                u(16, alertTime3);
+                hour3Checked = ViewDataBinding.s(alertTime3 != null ? (Boolean) alertTime3.d() : null);
+            }
+            if ((dirtyFlags & 0x1800020000L) != 0) {
+                LiveData alertTime11 = viewModel != null ? viewModel.alertTime11 : null;
+                u(17, alertTime11);
+                hour11Checked = ViewDataBinding.s(alertTime11 != null ? (Boolean) alertTime11.d() : null);
+            }
+            if ((dirtyFlags & 0x1800040000L) != 0) {
+                LiveData weekdaySaturday = viewModel != null ? viewModel.weekdaySaturday : null;
+                u(18, weekdaySaturday);
+                saturdayChecked = ViewDataBinding.s(weekdaySaturday != null ? (Boolean) weekdaySaturday.d() : null);
+            }
+
+            // isStandardTimeFormat is a plain field, not an observed one. It is read only for a
+            // new model or a full rebind. Changing it on a live model leaves the four speech
+            // option texts as they were until setViewModel or j() runs again. With a null model it
+            // stays false, and the _11 to _44 strings are used.
+            if ((dirtyFlags & 0x1800000000L) != 0) {
+                if (viewModel != null) {
+                    isStandardTimeFormat = viewModel.isStandardTimeFormat;
+                }
+
+                if ((dirtyFlags & 0x1800000000L) != 0) {
+                    if (isStandardTimeFormat) {
+                        dirtyFlags |= 0x4000000000L;
+                        dirtyFlags |= 0x10000000000L;
+                        dirtyFlags |= 0x40000000000L;
+                        dirtyFlags |= 0x100000000000L;
+                    } else {
+                        dirtyFlags |= 0x2000000000L;
+                        dirtyFlags |= 0x8000000000L;
+                        dirtyFlags |= 0x20000000000L;
+                        dirtyFlags |= 0x80000000000L;
+                    }
+                }
+
+                // Standard format selects hourly_speech_pattern_1 to _4, otherwise _11 to _44. The
+                // pairing is by position: option 4 always receives _4 or _44, and likewise for 1
+                // to 3.
+                if (isStandardTimeFormat) {
+                    speechPatternRes = R.string.hourly_speech_pattern_4;
+                } else {
+                    speechPatternRes = R.string.hourly_speech_pattern_44;
+                }
+                // Each text is looked up through the resources of its own radio button, so it
+                // follows the configuration of that view's context.
+                speechPatternText4 = this.speechPatternOption4.getResources().getString(speechPatternRes);
+
+                if (isStandardTimeFormat) {
+                    speechPatternRes = R.string.hourly_speech_pattern_3;
+                } else {
+                    speechPatternRes = R.string.hourly_speech_pattern_33;
+                }
+                speechPatternText3 = this.speechPatternOption3.getResources().getString(speechPatternRes);
+
+                if (isStandardTimeFormat) {
+                    speechPatternRes = R.string.hourly_speech_pattern_1;
+                } else {
+                    speechPatternRes = R.string.hourly_speech_pattern_11;
+                }
+                speechPatternText1 = this.speechPatternOption1.getResources().getString(speechPatternRes);
+
+                if (isStandardTimeFormat) {
+                    speechPatternRes = R.string.hourly_speech_pattern_2;
+                } else {
+                    speechPatternRes = R.string.hourly_speech_pattern_22;
+                }
+                speechPatternText2 = this.speechPatternOption2.getResources().getString(speechPatternRes);
+            }
+
+            if ((dirtyFlags & 0x1800080000L) != 0) {
+                LiveData alertTime23 = viewModel != null ? viewModel.alertTime23 : null;
+                u(19, alertTime23);
+                hour23Checked = ViewDataBinding.s(alertTime23 != null ? (Boolean) alertTime23.d() : null);
+            }
+            if ((dirtyFlags & 0x1800100000L) != 0) {
+                LiveData alertTime18 = viewModel != null ? viewModel.alertTime18 : null;
+                u(20, alertTime18);
+                hour18Checked = ViewDataBinding.s(alertTime18 != null ? (Boolean) alertTime18.d() : null);
+            }
+            if ((dirtyFlags & 0x1800200000L) != 0) {
+                LiveData weekdayFriday = viewModel != null ? viewModel.weekdayFriday : null;
+                u(21, weekdayFriday);
+                fridayChecked = ViewDataBinding.s(weekdayFriday != null ? (Boolean) weekdayFriday.d() : null);
+            }
+            if ((dirtyFlags & 0x1800400000L) != 0) {
+                LiveData alertTime4 = viewModel != null ? viewModel.alertTime4 : null;
+                u(22, alertTime4);
+                hour4Checked = ViewDataBinding.s(alertTime4 != null ? (Boolean) alertTime4.d() : null);
+            }
+            if ((dirtyFlags & 0x1800800000L) != 0) {
+                LiveData alertTime10 = viewModel != null ? viewModel.alertTime10 : null;
+                u(23, alertTime10);
+                hour10Checked = ViewDataBinding.s(alertTime10 != null ? (Boolean) alertTime10.d() : null);
+            }
+            if ((dirtyFlags & 0x1801000000L) != 0) {
+                LiveData alertTime17 = viewModel != null ? viewModel.alertTime17 : null;
+                u(24, alertTime17);
+                hour17Checked = ViewDataBinding.s(alertTime17 != null ? (Boolean) alertTime17.d() : null);
+            }
+            if ((dirtyFlags & 0x1802000000L) != 0) {
+                // beepInterval picks among seven buttons: a value k from 1 to 7 checks
+                // intervalOptionk. Any other int checks none of them.
+                LiveData beepInterval = viewModel != null ? viewModel.beepInterval : null;
+                u(25, beepInterval);
+                int beepIntervalValue = ViewDataBinding.r(beepInterval != null ? (Integer) beepInterval.d() : null);
+                intervalOption5Checked = beepIntervalValue == 5;
+                intervalOption4Checked = beepIntervalValue == 4;
+                intervalOption7Checked = beepIntervalValue == 7;
+                intervalOption1Checked = beepIntervalValue == 1;
+                intervalOption6Checked = beepIntervalValue == 6;
+                intervalOption3Checked = beepIntervalValue == 3;
+                intervalOption2Checked = beepIntervalValue == 2;
+            }
+            if ((dirtyFlags & 0x1804000000L) != 0) {
+                LiveData alertTime1 = viewModel != null ? viewModel.alertTime1 : null;
+                u(26, alertTime1);
+                hour1Checked = ViewDataBinding.s(alertTime1 != null ? (Boolean) alertTime1.d() : null);
+            }
+            // speechPattern values 1 to 4 check speechPatternOption1 to 4; any other int checks
+            // none.
+            if ((dirtyFlags & 0x1808000000L) != 0) {
+                LiveData speechPattern = viewModel != null ? viewModel.speechPattern : null;
+                u(27, speechPattern);
+                int speechPatternValue = ViewDataBinding.r(speechPattern != null ? (Integer) speechPattern.d() : null);
+                speechPatternOption1Checked = speechPatternValue == 1;
+                speechPatternOption3Checked = speechPatternValue == 3;
+                speechPatternOption4Checked = speechPatternValue == 4;
+                speechPatternOption2Checked = speechPatternValue == 2;
+            }
+            if ((dirtyFlags & 0x1810000000L) != 0) {
+                LiveData weekdayWednesday = viewModel != null ? viewModel.weekdayWednesday : null;
+                u(28, weekdayWednesday);
+                wednesdayChecked = ViewDataBinding.s(weekdayWednesday != null ? (Boolean) weekdayWednesday.d() : null);
+            }
+            if ((dirtyFlags & 0x1820000000L) != 0) {
+                LiveData alertTime9 = viewModel != null ? viewModel.alertTime9 : null;
+                u(29, alertTime9);
+                hour9Checked = ViewDataBinding.s(alertTime9 != null ? (Boolean) alertTime9.d() : null);
+            }
+            if ((dirtyFlags & 0x1840000000L) != 0) {
+                LiveData alertTime21 = viewModel != null ? viewModel.alertTime21 : null;
+                u(30, alertTime21);
+                hour21Checked = ViewDataBinding.s(alertTime21 != null ? (Boolean) alertTime21.d() : null);
+            }
+            if ((dirtyFlags & 0x1880000000L) != 0) {
+                LiveData alertTime16 = viewModel != null ? viewModel.alertTime16 : null;
+                u(31, alertTime16);
+                hour16Checked = ViewDataBinding.s(alertTime16 != null ? (Boolean) alertTime16.d() : null);
+            }
+            // Sunday sits in slot 32, the first above bit 31. Every mask here exceeds 32 bits;
+            // without the L suffix such a literal is too large for an int and will not compile.
+            if ((dirtyFlags & 0x1900000000L) != 0) {
+                LiveData weekdaySunday = viewModel != null ? viewModel.weekdaySunday : null;
+                u(32, weekdaySunday);
+                sundayChecked = ViewDataBinding.s(weekdaySunday != null ? (Boolean) weekdaySunday.d() : null);
+            }
+            if ((dirtyFlags & 0x1a00000000L) != 0) {
+                LiveData alertTime2 = viewModel != null ? viewModel.alertTime2 : null;
+                u(33, alertTime2);
+                hour2Checked = ViewDataBinding.s(alertTime2 != null ? (Boolean) alertTime2.d() : null);
+            }
+            if ((dirtyFlags & 0x1c00000000L) != 0) {
+                LiveData alertTime20 = viewModel != null ? viewModel.alertTime20 : null;
+                u(34, alertTime20);
+                hour20Checked = ViewDataBinding.s(alertTime20 != null ? (Boolean) alertTime20.d() : null);
+            }
+        }
+
+        // Every setter from here on uses the same mask as the block above that computed its value.
+        // Changing one mask without the other would write a stale default into the view.
+        if ((dirtyFlags & 0x1800000020L) != 0) {
+            d.i.b.e_2.I(this.hourSwitch0, hour0Checked);
+        }
+        // Only bit 36 gates the wiring below, so listeners are attached on the first pass after
+        // j(). They are not attached again when just a field or the model changes. A model swap
+        // needs no rewiring, since every listener reads this.viewModel at the moment it fires.
+        if ((dirtyFlags & 0x1000000000L) != 0) {
+            d.i.b.e_2.N(this.hourSwitch0, null, this.hourSwitch0CheckedListener);
+            d.i.b.e_2.N(this.hourSwitch1, null, this.hourSwitch1CheckedListener);
+            d.i.b.e_2.N(this.hourSwitch10, null, this.hourSwitch10CheckedListener);
+            d.i.b.e_2.N(this.hourSwitch11, null, this.hourSwitch11CheckedListener);
+            d.i.b.e_2.N(this.hourSwitch12, null, this.hourSwitch12CheckedListener);
+            d.i.b.e_2.N(this.hourSwitch13, null, this.hourSwitch13CheckedListener);
+            d.i.b.e_2.N(this.hourSwitch14, null, this.hourSwitch14CheckedListener);
+            d.i.b.e_2.N(this.hourSwitch15, null, this.hourSwitch15CheckedListener);
+            d.i.b.e_2.N(this.hourSwitch16, null, this.hourSwitch16CheckedListener);
+            d.i.b.e_2.N(this.hourSwitch17, null, this.hourSwitch17CheckedListener);
+            d.i.b.e_2.N(this.hourSwitch18, null, this.hourSwitch18CheckedListener);
+            d.i.b.e_2.N(this.hourSwitch19, null, this.hourSwitch19CheckedListener);
+            d.i.b.e_2.N(this.hourSwitch2, null, this.hourSwitch2CheckedListener);
+            d.i.b.e_2.N(this.hourSwitch20, null, this.hourSwitch20CheckedListener);
+            d.i.b.e_2.N(this.hourSwitch21, null, this.hourSwitch21CheckedListener);
+            d.i.b.e_2.N(this.hourSwitch22, null, this.hourSwitch22CheckedListener);
+            d.i.b.e_2.N(this.hourSwitch23, null, this.hourSwitch23CheckedListener);
+            d.i.b.e_2.N(this.hourSwitch3, null, this.hourSwitch3CheckedListener);
+            d.i.b.e_2.N(this.hourSwitch4, null, this.hourSwitch4CheckedListener);
+            d.i.b.e_2.N(this.hourSwitch5, null, this.hourSwitch5CheckedListener);
+            d.i.b.e_2.N(this.hourSwitch6, null, this.hourSwitch6CheckedListener);
+            d.i.b.e_2.N(this.hourSwitch7, null, this.hourSwitch7CheckedListener);
+            d.i.b.e_2.N(this.hourSwitch8, null, this.hourSwitch8CheckedListener);
+            d.i.b.e_2.N(this.hourSwitch9, null, this.hourSwitch9CheckedListener);
+            // Plain click listeners go on the three option texts. Their ids, 4, 6 and 2, choose
+            // the branch in onViewClick.
+            this.beepOptionText.setOnClickListener(this.clickCallbackFour);
+            this.speechOptionText.setOnClickListener(this.clickCallbackSix);
+            d.i.b.e_2.N(this.vibrateSwitch, null, this.vibrateSwitchCheckedListener);
+            this.vibrateOptionText.setOnClickListener(this.clickCallbackTwo);
+            d.i.b.e_2.N(this.fridayChip, null, this.fridayChipCheckedListener);
+            d.i.b.e_2.N(this.mondayChip, null, this.mondayChipCheckedListener);
+            d.i.b.e_2.N(this.saturdayChip, null, this.saturdayChipCheckedListener);
+            d.i.b.e_2.N(this.sundayChip, null, this.sundayChipCheckedListener);
+            d.i.b.e_2.N(this.thursdayChip, null, this.thursdayChipCheckedListener);
+            d.i.b.e_2.N(this.tuesdayChip, null, this.tuesdayChipCheckedListener);
+            d.i.b.e_2.N(this.wednesdayChip, null, this.wednesdayChipCheckedListener);
+            // The radio groups use ids 3 (beep), 5 (speech pattern) and 1 (interval), handled in
+            // onRadioChanged.
+            d.i.b.e_2.O(this.beepRadioGroup, this.checkedCallbackThree, null);
+            d.i.b.e_2.O(this.speechPatternRadioGroup, this.checkedCallbackFive, null);
+            d.i.b.e_2.O(this.intervalRadioGroup, this.checkedCallbackOne, null);
+        }
+        if ((dirtyFlags & 0x1804000000L) != 0) {
+            d.i.b.e_2.I(this.hourSwitch1, hour1Checked);
+        }
+        if ((dirtyFlags & 0x1800800000L) != 0) {
+            d.i.b.e_2.I(this.hourSwitch10, hour10Checked);
+        }
+        if ((dirtyFlags & 0x1800020000L) != 0) {
+            d.i.b.e_2.I(this.hourSwitch11, hour11Checked);
+        }
+        if ((dirtyFlags & 0x1800001000L) != 0) {
+            d.i.b.e_2.I(this.hourSwitch12, hour12Checked);
+        }
+        if ((dirtyFlags & 0x1800000400L) != 0) {
+            d.i.b.e_2.I(this.hourSwitch13, hour13Checked);
+        }
+        if ((dirtyFlags & 0x1800000040L) != 0) {
+            d.i.b.e_2.I(this.hourSwitch14, hour14Checked);
+        }
+        // Same mask as the read of alertTime15 above.
+        if ((dirtyFlags & 0x1800000001L) != 0) {
+            d.i.b.e_2.I(this.hourSwitch15, hour15Checked);
+        }
+        if ((dirtyFlags & 0x1880000000L) != 0) {
+            d.i.b.e_2.I(this.hourSwitch16, hour16Checked);
+        }
+        if ((dirtyFlags & 0x1801000000L) != 0) {
+            d.i.b.e_2.I(this.hourSwitch17, hour17Checked);
+        }
+        if ((dirtyFlags & 0x1800100000L) != 0) {
+            d.i.b.e_2.I(this.hourSwitch18, hour18Checked);
+        }
+        if ((dirtyFlags & 0x1800008000L) != 0) {
+            d.i.b.e_2.I(this.hourSwitch19, hour19Checked);
+        }
+        if ((dirtyFlags & 0x1a00000000L) != 0) {
+            d.i.b.e_2.I(this.hourSwitch2, hour2Checked);
+        }
+        if ((dirtyFlags & 0x1c00000000L) != 0) {
+            d.i.b.e_2.I(this.hourSwitch20, hour20Checked);
+        }
+        if ((dirtyFlags & 0x1840000000L) != 0) {
+            d.i.b.e_2.I(this.hourSwitch21, hour21Checked);
+        }
+        if ((dirtyFlags & 0x1800002000L) != 0) {
+            d.i.b.e_2.I(this.hourSwitch22, hour22Checked);
+        }
+        if ((dirtyFlags & 0x1800080000L) != 0) {
+            d.i.b.e_2.I(this.hourSwitch23, hour23Checked);
+        }
+        if ((dirtyFlags & 0x1800010000L) != 0) {
+            d.i.b.e_2.I(this.hourSwitch3, hour3Checked);
+        }
+        if ((dirtyFlags & 0x1800400000L) != 0) {
+            d.i.b.e_2.I(this.hourSwitch4, hour4Checked);
+        }
+        if ((dirtyFlags & 0x1800000200L) != 0) {
+            d.i.b.e_2.I(this.hourSwitch5, hour5Checked);
+        }
+        if ((dirtyFlags & 0x1800000800L) != 0) {
+            d.i.b.e_2.I(this.hourSwitch6, hour6Checked);
+        }
+        if ((dirtyFlags & 0x1800000002L) != 0) {
+            d.i.b.e_2.I(this.hourSwitch7, hour7Checked);
+        }
+        if ((dirtyFlags & 0x1800000080L) != 0) {
+            d.i.b.e_2.I(this.hourSwitch8, hour8Checked);
+        }
+        if ((dirtyFlags & 0x1820000000L) != 0) {
+            d.i.b.e_2.I(this.hourSwitch9, hour9Checked);
+        }
+        if ((dirtyFlags & 0x1800000100L) != 0) {
+            d.i.b.e_2.I(this.vibrateSwitch, vibrateChecked);
+        }
+        if ((dirtyFlags & 0x1800004000L) != 0) {
+            d.i.b.e_2.I(this.beepOption1, beepOption1Checked);
+            d.i.b.e_2.I(this.beepOption2, beepOption2Checked);
+            d.i.b.e_2.I(this.beepOption3, beepOption3Checked);
+        }
+        if ((dirtyFlags & 0x1808000000L) != 0) {
+            d.i.b.e_2.I(this.speechPatternOption1, speechPatternOption1Checked);
+            d.i.b.e_2.I(this.speechPatternOption2, speechPatternOption2Checked);
+            d.i.b.e_2.I(this.speechPatternOption3, speechPatternOption3Checked);
+            d.i.b.e_2.I(this.speechPatternOption4, speechPatternOption4Checked);
+        }
+        // The texts follow bits 35 and 36 only, the same condition under which they were derived
+        // from isStandardTimeFormat.
+        if ((dirtyFlags & 0x1800000000L) != 0) {
+            d.i.b.e_2.R(this.speechPatternOption1, speechPatternText1);
+            d.i.b.e_2.R(this.speechPatternOption2, speechPatternText2);
+            d.i.b.e_2.R(this.speechPatternOption3, speechPatternText3);
+            d.i.b.e_2.R(this.speechPatternOption4, speechPatternText4);
+        }
+        if ((dirtyFlags & 0x1802000000L) != 0) {
+            d.i.b.e_2.I(this.intervalOption6, intervalOption6Checked);
+            d.i.b.e_2.I(this.intervalOption5, intervalOption5Checked);
+            d.i.b.e_2.I(this.intervalOption4, intervalOption4Checked);
+            d.i.b.e_2.I(this.intervalOption3, intervalOption3Checked);
+            d.i.b.e_2.I(this.intervalOption2, intervalOption2Checked);
+            d.i.b.e_2.I(this.intervalOption1, intervalOption1Checked);
+            d.i.b.e_2.I(this.intervalOption7, intervalOption7Checked);
+        }
+        if ((dirtyFlags & 0x1800200000L) != 0) {
+            d.i.b.e_2.I(this.fridayChip, fridayChecked);
+        }
+        if ((dirtyFlags & 0x1800000010L) != 0) {
+            d.i.b.e_2.I(this.mondayChip, mondayChecked);
+        }
+        if ((dirtyFlags & 0x1800040000L) != 0) {
+            d.i.b.e_2.I(this.saturdayChip, saturdayChecked);
+        }
+        // 0x1900000000 is bit 32 (weekdaySunday) plus bits 35 and 36.
+        if ((dirtyFlags & 0x1900000000L) != 0) {
+            d.i.b.e_2.I(this.sundayChip, sundayChecked);
+        }
+        if ((dirtyFlags & 0x1800000004L) != 0) {
+            d.i.b.e_2.I(this.thursdayChip, thursdayChecked);
+        }
+        if ((dirtyFlags & 0x1800000008L) != 0) {
+            d.i.b.e_2.I(this.tuesdayChip, tuesdayChecked);
+        }
+        if ((dirtyFlags & 0x1810000000L) != 0) {
+            d.i.b.e_2.I(this.wednesdayChip, wednesdayChecked);
+        }
+    }
+
+
+    /**
+     * Turns an observed field's slot into its dirty bit. Slot k always sets bit 1 << k, whatever
+     * the helper is called: case 20 calls flag21 and sets 0x100000, case 23 calls flag34 and sets
+     * 0x800000, and case 33 calls flag20 and sets 0x200000000. The slot numbers are the ones
+     * passed to u() in f(), so a field moved to another slot must change in both places and in its
+     * masks.
+     */
+    @Override
+    public boolean n(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0: {
+                // Slots 14, 25 and 27 hold Integer fields (beepPattern, beepInterval,
+                // speechPattern); every other slot is Boolean. The cast in each case has to match
+                // the field given to u() for that slot in f().
+                return flag0((d.o.r<Boolean>) object, fieldId);
+            }
+            case 1: {
+                return flag1((d.o.r<Boolean>) object, fieldId);
+            }
+            case 2: {
+                return flag2((d.o.r<Boolean>) object, fieldId);
+            }
+            case 3: {
+                return flag3((d.o.r<Boolean>) object, fieldId);
+            }
+            case 4: {
+                return flag4((d.o.r<Boolean>) object, fieldId);
+            }
+            case 5: {
+                return flag5((d.o.r<Boolean>) object, fieldId);
+            }
+            case 6: {
+                return flag6((d.o.r<Boolean>) object, fieldId);
+            }
+            case 7: {
+                return flag7((d.o.r<Boolean>) object, fieldId);
+            }
+            case 8: {
+                return flag8((d.o.r<Boolean>) object, fieldId);
+            }
+            case 9: {
+                return flag9((d.o.r<Boolean>) object, fieldId);
+            }
+            case 10: {
+                return flag10((d.o.r<Boolean>) object, fieldId);
+            }
+            case 11: {
+                return flag11((d.o.r<Boolean>) object, fieldId);
+            }
+            case 12: {
+                return flag12((d.o.r<Boolean>) object, fieldId);
+            }
+            case 13: {
+                return flag13((d.o.r<Boolean>) object, fieldId);
+            }
+            case 14: {
+                return flag14((d.o.r<Integer>) object, fieldId);
+            }
+            case 15: {
+                return flag15((d.o.r<Boolean>) object, fieldId);
+            }
+            case 16: {
+                return flag16((d.o.r<Boolean>) object, fieldId);
+            }
+            case 17: {
+                return flag17((d.o.r<Boolean>) object, fieldId);
+            }
+            case 18: {
+                return flag18((d.o.r<Boolean>) object, fieldId);
+            }
+            case 19: {
+                return flag19((d.o.r<Boolean>) object, fieldId);
+            }
+            // Sets bit 20 (0x100000), the slot of alertTime18, despite the helper's name.
+            case 20: {
+                return flag21((d.o.r<Boolean>) object, fieldId);
+            }
+            case 21: {
+                return flag22((d.o.r<Boolean>) object, fieldId);
+            }
+            case 22: {
+                return flag23((d.o.r<Boolean>) object, fieldId);
+            }
+            // Sets bit 23 (0x800000), the slot of alertTime10.
+            case 23: {
+                return flag34((d.o.r<Boolean>) object, fieldId);
+            }
+            case 24: {
+                return flag25((d.o.r<Boolean>) object, fieldId);
+            }
+            case 25: {
+                return flag26((d.o.r<Integer>) object, fieldId);
+            }
+            case 26: {
+                return flag27((d.o.r<Boolean>) object, fieldId);
+            }
+            case 27: {
+                return flag28((d.o.r<Integer>) object, fieldId);
+            }
+            case 28: {
+                return flag29((d.o.r<Boolean>) object, fieldId);
+            }
+            case 29: {
+                return flag30((d.o.r<Boolean>) object, fieldId);
+            }
+            case 30: {
+                return flag31((d.o.r<Boolean>) object, fieldId);
+            }
+            case 31: {
+                return flag32((d.o.r<Boolean>) object, fieldId);
+            }
+            case 32: {
+                return flag33((d.o.r<Boolean>) object, fieldId);
+            }
+            // Sets bit 33 (0x200000000), the slot of alertTime2.
+            case 33: {
+                return flag20((d.o.r<Boolean>) object, fieldId);
+            }
+            case 34: {
+                return flag35((d.o.r<Boolean>) object, fieldId);
+            }
+        }
+        // An unknown slot marks nothing and reports no change.
+        return false;
+    }
+
+    /**
+     * Marks slot 0 (alertTime15) dirty. Only fieldId 0 counts; any other fieldId leaves the flags
+     * alone and returns false. The helpers below repeat this for their own bit.
+     */
+    private boolean flag0(d.o.r<Boolean> Field, int fieldId) {
+
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean flag1(d.o.r<Boolean> Field, int fieldId) {
+
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean flag2(d.o.r<Boolean> Field, int fieldId) {
+
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean flag3(d.o.r<Boolean> Field, int fieldId) {
+
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean flag4(d.o.r<Boolean> Field, int fieldId) {
+
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean flag5(d.o.r<Boolean> Field, int fieldId) {
+
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean flag6(d.o.r<Boolean> Field, int fieldId) {
+
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean flag7(d.o.r<Boolean> Field, int fieldId) {
+
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x80L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean flag8(d.o.r<Boolean> Field, int fieldId) {
+
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x100L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean flag9(d.o.r<Boolean> Field, int fieldId) {
+
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x200L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean flag10(d.o.r<Boolean> Field, int fieldId) {
+
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x400L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean flag11(d.o.r<Boolean> Field, int fieldId) {
+
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x800L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean flag12(d.o.r<Boolean> Field, int fieldId) {
+
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean flag13(d.o.r<Boolean> Field, int fieldId) {
+
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean flag14(d.o.r<Integer> Field, int fieldId) {
+
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x4000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean flag15(d.o.r<Boolean> Field, int fieldId) {
+
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x8000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean flag16(d.o.r<Boolean> Field, int fieldId) {
+
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x10000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean flag17(d.o.r<Boolean> Field, int fieldId) {
+
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x20000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean flag18(d.o.r<Boolean> Field, int fieldId) {
+
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x40000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean flag19(d.o.r<Boolean> Field, int fieldId) {
+
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x80000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean flag21(d.o.r<Boolean> Field, int fieldId) {
+
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x100000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean flag22(d.o.r<Boolean> Field, int fieldId) {
+
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x200000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean flag23(d.o.r<Boolean> Field, int fieldId) {
+
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x400000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean flag34(d.o.r<Boolean> Field, int fieldId) {
+
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x800000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean flag25(d.o.r<Boolean> Field, int fieldId) {
+
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1000000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean flag26(d.o.r<Integer> Field, int fieldId) {
+
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2000000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean flag27(d.o.r<Boolean> Field, int fieldId) {
+
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x4000000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean flag28(d.o.r<Integer> Field, int fieldId) {
+
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x8000000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean flag29(d.o.r<Boolean> Field, int fieldId) {
+
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x10000000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean flag30(d.o.r<Boolean> Field, int fieldId) {
+
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x20000000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean flag31(d.o.r<Boolean> Field, int fieldId) {
+
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x40000000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean flag32(d.o.r<Boolean> Field, int fieldId) {
+
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x80000000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean flag33(d.o.r<Boolean> Field, int fieldId) {
+
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x100000000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean flag20(d.o.r<Boolean> Field, int fieldId) {
+
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x200000000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean flag35(d.o.r<Boolean> Field, int fieldId) {
+
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x400000000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+
+    /**
+     * Source ids come from the ClickListener instances built in the constructor: 2 is
+     * vibrateOptionText, 4 beepOptionText and 6 speechOptionText. All three call the same
+     * onViewClicked, so the model tells them apart by the view passed in. With no model set the
+     * click is dropped, and any other id does nothing.
+     */
+    @Override
+    public final void onViewClick(int sourceId, View view) {
+        switch (sourceId) {
+            case 2: {
+                HourlySettingsViewModel viewModel3 = this.viewModel;
+                if (viewModel3 != null) {
+                    viewModel3.onViewClicked(view);
+                }
+                break;
+            }
+            case 4: {
+                HourlySettingsViewModel viewModel5 = this.viewModel;
+                if (viewModel5 != null) {
+                    viewModel5.onViewClicked(view);
+                }
+                break;
+            }
+            case 6: {
+                final HourlySettingsViewModel viewModel1 = this.viewModel;
+                if (viewModel1 != null) {
+                    viewModel1.onViewClicked(view);
+                }
+            }
+            break;
+        }
+    }
+
+
+    /**
+     * Source ids come from the RadioCheckListener instances: 1 is intervalRadioGroup, 3
+     * beepRadioGroup and 5 speechPatternRadioGroup. All three reach one model method, which tells
+     * them apart by radioGroup and checkedId. With no model set the change is dropped.
+     */
+    @Override
+    public final void onRadioChanged(int sourceId, RadioGroup radioGroup, int checkedId) {
+        switch (sourceId) {
+            case 1: {
+                final HourlySettingsViewModel viewModel1 = this.viewModel;
+                if (viewModel1 != null) {
+                    viewModel1.onRadioGroupChanged(radioGroup, checkedId);
+                }
+            }
+            break;
+            case 3: {
+                final HourlySettingsViewModel viewModel2 = this.viewModel;
+                if (viewModel2 != null) {
+                    viewModel2.onRadioGroupChanged(radioGroup, checkedId);
+                }
+            }
+            break;
+            case 5: {
+                final HourlySettingsViewModel viewModel3 = this.viewModel;
+                if (viewModel3 != null) {
+                    viewModel3.onRadioGroupChanged(radioGroup, checkedId);
+                }
+                break;
+            }
+        }
+    }
+
+
+    /**
+     * True while any bit is pending, including the model and rebind bits. The check uses the same
+     * lock that f() holds while it clears them.
+     */
+    @Override
+    public boolean i() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+    /**
+     * Requests a full rebind.
+     */
+    @Override
+    public void j() {
+        synchronized (this) {
+            // This replaces the pending bits rather than adding to them. Nothing is lost, because
+            // bit 36 is part of every mask in f(). The next run re-reads all 35 fields, rebuilds
+            // the speech texts and attaches every listener.
+            mDirtyFlags = 0x1000000000L;
+        }
+
+        q();
+    }
+
+
+    /**
+     * Bit 35 is part of every mask in f(). After a model swap, every field is read again from the
+     * new model and the speech texts are rebuilt. A null model is accepted: f() then finds no
+     * fields to read, and the listeners drop UI changes until a model is set.
+     */
+    @Override
+    public void setViewModel(HourlySettingsViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x800000000L;
+        }
+        c(2);
+        q();
+    }
+}
