@@ -4,16 +4,17 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
 import com.tordara.speaking.sclock.MainActivity;
 import com.tordara.speaking.sclock.free.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-public final class AppBarOffsetListener implements AppBarLayout.c_2 {
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final MainActivity activity;
 
     @Override
-    public final void a(final AppBarLayout appBarLayout, final int offset) {
+    public final void onOffsetChanged(final AppBarLayout appBarLayout, final int offset) {
         // Zero only when the absolute offset equals the full scroll range, e.g. range 200 and
         // offset -200, meaning fully collapsed.
         int distance = Math.abs(offset) - appBarLayout.getTotalScrollRange();
@@ -35,7 +36,7 @@ public final class AppBarOffsetListener implements AppBarLayout.c_2 {
             toolbar.setVisibility(View.VISIBLE);
         }
         TextView textView1 = (TextView) activity.getCachedView(R.id.toolbarTitle);
-        textView1.setTextColor(d.i.c.a.a(activity, R.color.White));
+        textView1.setTextColor(ContextCompat.getColor(activity, R.color.White));
     }
 
     public AppBarOffsetListener(MainActivity mainActivity) {

@@ -4,9 +4,12 @@ import android.view.View;
 
 import com.tordara.speaking.sclock.MainActivity;
 import com.tordara.speaking.sclock.free.R;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 
-public final class BannerAdListener extends e.c.b.a.a.c_2 {
+import timber.log.Timber;
+
+public final class BannerAdListener extends AdListener {
     public final MainActivity activity;
 
     public BannerAdListener(MainActivity mainActivity) {
@@ -14,36 +17,36 @@ public final class BannerAdListener extends e.c.b.a.a.c_2 {
     }
 
     @Override
-    public void A() {
-        g.a.a.a("initializeMobileAds ========== onAdOpened() :  adView");
+    public void onAdOpened() {
+        Timber.d("initializeMobileAds ========== onAdOpened() :  adView");
     }
 
     @Override
-    public void f() {
-        g.a.a.a("initializeMobileAds ========== onAdClosed() :  adView");
+    public void onAdClosed() {
+        Timber.d("initializeMobileAds ========== onAdClosed() :  adView");
     }
 
     @Override
-    public void i() {
-        g.a.a.a("initializeMobileAds ========== onAdClicked() :  adView");
+    public void onAdClicked() {
+        Timber.d("initializeMobileAds ========== onAdClicked() :  adView");
     }
 
     @Override
-    public void p(int i) {
+    public void onAdFailedToLoad(int i) {
         AdView adView = (AdView) activity.getCachedView(R.id.adView);
         adView.setVisibility(View.GONE);
-        g.a.a.a("initializeMobileAds ========== onAdFailedToLoad(" + i + ") :  adView");
+        Timber.d("initializeMobileAds ========== onAdFailedToLoad(" + i + ") :  adView");
     }
 
     @Override
-    public void y() {
-        g.a.a.a("initializeMobileAds ========== onAdLeftApplication() :  adView");
+    public void onAdLeftApplication() {
+        Timber.d("initializeMobileAds ========== onAdLeftApplication() :  adView");
     }
 
     @Override
-    public void z() {
+    public void onAdLoaded() {
         AdView adView = (AdView) activity.getCachedView(R.id.adView);
         adView.setVisibility(View.VISIBLE);
-        g.a.a.a("initializeMobileAds ========== onAdLoaded() :  adView");
+        Timber.d("initializeMobileAds ========== onAdLoaded() :  adView");
     }
 }

@@ -1,13 +1,16 @@
 package app.clock;
 
-public final class EmptyCallback implements e.c.b.a.a.x.c_2 {
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public final class EmptyCallback implements OnInitializationCompleteListener {
     /**
      * One shared instance is enough because the callback keeps no state.
      */
     public static final EmptyCallback NO_OP = new EmptyCallback();
 
     @Override
-    public final void a(e.c.b.a.a.x.b_2 it) {
+    public final void onInitializationComplete(InitializationStatus it) {
         // Result is ignored
     }
 }

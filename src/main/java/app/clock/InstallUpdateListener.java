@@ -1,29 +1,23 @@
 package app.clock;
 
-import android.content.Context;
-import android.content.res.TypedArray;
-import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
 
 import com.tordara.speaking.sclock.MainActivity;
 import com.tordara.speaking.sclock.free.R;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
-import e.c.b.b.w.o;
-import e.c.b.b.w.p;
+import timber.log.Timber;
 
-import java.util.Objects;
-
-public final class InstallUpdateListener implements e.c.b.c.a.d.b_2 {
+public final class InstallUpdateListener implements InstallStateUpdatedListener {
     public final ActivityOwner owner;
 
     public InstallUpdateListener(ActivityOwner activityOwner) {
@@ -31,22 +25,19 @@ public final class InstallUpdateListener implements e.c.b.c.a.d.b_2 {
     }
 
     @Override
-    public void a(Object update) {
+    public void onStateUpdate(InstallState update) {
         InstallState installState = (InstallState) update;
-        int status = installState.c();
+        int status = installState.installStatus();
         // Status 11 builds the snackbar; status 4 unregisters this listener and logs nothing;
         // every other status is only logged.
         if (status != 11) {
-            if (installState.c() == 4) {
-                ((e.c.b.c.a.a.a) owner.activity.appUpdateManager.getValue()).b(this);
+            if (installState.installStatus() == 4) {
+                ((AppUpdateManager) owner.activity.appUpdateManager.getValue()).unregisterListener(this);
                 return;
             }
-            // The status code is passed as the format argument to each entry of g.a.a.b.
-            Object[] args = {Integer.valueOf(installState.c())};
-            Objects.requireNonNull(g.a.a.c);
-            for (g.a.a.b_2 tree : g.a.a.b) {
-                tree.a("InstallStateUpdatedListener: state: %s", args);
-            }
+            // The status code is passed as the format argument to Timber.d.
+            Object[] args = {Integer.valueOf(installState.installStatus())};
+            Timber.d("InstallStateUpdatedListener: state: %s", args);
         } else {
             MainActivity mainActivity = owner.activity;
             int i = MainActivity.REQUEST_NONE;
@@ -56,7 +47,6 @@ public final class InstallUpdateListener implements e.c.b.c.a.d.b_2 {
 
             // Walk up from the fab to the view the snackbar attaches to
             View current = mainActivity.findViewById(R.id.fab);
-            int[] snackbarAttrs = Snackbar.t;
             ViewGroup root = null;
             // A CoordinatorLayout or the content FrameLayout stops the walk; any other FrameLayout
             // is kept as a fallback while climbing, so the highest one wins.
@@ -82,66 +72,14 @@ public final class InstallUpdateListener implements e.c.b.c.a.d.b_2 {
             if (root == null) {
                 throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
             }
-            Context context = root.getContext();
-            LayoutInflater from = LayoutInflater.from(context);
-            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(Snackbar.t);
-            int resourceId = obtainStyledAttributes.getResourceId(0, -1);
-            int resourceId2 = obtainStyledAttributes.getResourceId(1, -1);
-            // Both resource ids are read before recycling; the mtrl layout is chosen only when
-            // neither is -1.
-            obtainStyledAttributes.recycle();
-            SnackbarContentLayout contentLayout = (SnackbarContentLayout) from.inflate(resourceId != -1 && resourceId2 != -1 ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include, root, false);
-            Snackbar make = new Snackbar(context, root, contentLayout, contentLayout);
-            ((SnackbarContentLayout) make.c.getChildAt(0)).getMessageView().setText(text);
-            make.e_4 = duration;
-
+            Snackbar make = Snackbar.make(root, text, duration);
             RestartClickListener restartClickListener = new RestartClickListener(mainActivity);
-            TextView actionView = ((SnackbarContentLayout) make.c.getChildAt(0)).getActionView();
             String textStr = "RESTART";
-            if (TextUtils.isEmpty(textStr)) {
-                actionView.setVisibility(View.GONE);
-                actionView.setOnClickListener(null);
-                make.s = false;
-            } else {
-                make.s = true;
-                actionView.setVisibility(View.VISIBLE);
-                actionView.setText(textStr);
-                // The action listener wraps the restart listener together with the snackbar.
-                actionView.setOnClickListener(new o(make, restartClickListener));
-            }
-            int actionColor = d.i.c.a.a(mainActivity, R.color.colorAccent);
-            ((SnackbarContentLayout) make.c.getChildAt(0)).getActionView().setTextColor(actionColor);
+            make.setAction(textStr, restartClickListener);
+            int actionColor = ContextCompat.getColor(mainActivity, R.color.colorAccent);
+            make.setActionTextColor(actionColor);
 
-            p manager = p.b();
-            int shownDuration = make.i();
-            p.b_2 callback = make.n;
-            // Both current and next records are read and replaced under manager.a, so concurrent
-            // show requests see a consistent pair.
-            synchronized (manager.a) {
-                // If this callback is already current, only its duration is updated and its
-                // pending messages are removed before g runs on it again.
-                if (manager.c(callback)) {
-                    p.c_2 currentRecord = manager.c;
-                    currentRecord.b = shownDuration;
-                    manager.b.removeCallbacksAndMessages(currentRecord);
-                    manager.g(manager.c);
-                } else {
-                    // Otherwise the next record is reused if it already belongs to this callback,
-                    // or replaced by a new one.
-                    if (manager.d(callback)) {
-                        manager.d.b = shownDuration;
-                    } else {
-                        manager.d = new p.c_2(shownDuration, callback);
-                    }
-                    p.c_2 currentRecord = manager.c;
-                    // The current slot is cleared and h runs only when nothing is current or
-                    // a(current, 4) returns false.
-                    if (currentRecord == null || !manager.a(currentRecord, 4)) {
-                        manager.c = null;
-                        manager.h();
-                    }
-                }
-            }
+            make.show();
         }
     }
 }

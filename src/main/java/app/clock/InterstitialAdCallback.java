@@ -1,14 +1,18 @@
 package app.clock;
 
 import com.tordara.speaking.sclock.MainActivity;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class InterstitialAdCallback extends e.c.b.a.a.k {
+import timber.log.Timber;
+
+public final class InterstitialAdCallback extends FullScreenContentCallback {
     public final MainActivity activity;
     public final boolean showAfterDismiss;
 
     @Override
-    public void a() {
-        g.a.a.a("initializeMobileAds ========== onAdDismissedFullScreenContent() -> Ad was dismissed. : interstitialAd");
+    public void onAdDismissedFullScreenContent() {
+        Timber.d("initializeMobileAds ========== onAdDismissedFullScreenContent() -> Ad was dismissed. : interstitialAd");
         activity.interstitialAd = null;
         if (this.showAfterDismiss) {
             activity.loadInterstitialAd();
@@ -16,14 +20,14 @@ public final class InterstitialAdCallback extends e.c.b.a.a.k {
     }
 
     @Override
-    public void b(e.c.b.a.a.a adError) {
-        g.a.a.a("initializeMobileAds ========== onAdFailedToShowFullScreenContent() -> Ad failed to show. : interstitialAd");
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        Timber.d("initializeMobileAds ========== onAdFailedToShowFullScreenContent() -> Ad failed to show. : interstitialAd");
         activity.interstitialAd = null;
     }
 
     @Override
-    public void c() {
-        g.a.a.a("initializeMobileAds ========== onAdShowedFullScreenContent() -> Ad showed fullscreen content.. : interstitialAd");
+    public void onAdShowedFullScreenContent() {
+        Timber.d("initializeMobileAds ========== onAdShowedFullScreenContent() -> Ad showed fullscreen content.. : interstitialAd");
     }
 
     public InterstitialAdCallback(MainActivity mainActivity, boolean z) {

@@ -3,19 +3,20 @@ package app.clock;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import d.o.r;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-public final class TimeFormatViewModel extends d.o.a {
+public final class TimeFormatViewModel extends AndroidViewModel {
     public final SharedPreferences prefs;
-    public r<Integer> timeFormat;
+    public MutableLiveData<Integer> timeFormat;
 
     public TimeFormatViewModel(Application application) {
         super(application);
         // Mode 0 is MODE_PRIVATE, readable only by this app.
         SharedPreferences sharedPreferences = application.getSharedPreferences("com.tordara.speaking.sclock.free", 0);
         this.prefs = sharedPreferences;
-        timeFormat = new r<>();
+        timeFormat = new MutableLiveData<>();
         // Falls back to 1 when no time format has been stored yet.
-        timeFormat.i(this.prefs.getInt("clock_time_format", 1));
+        timeFormat.setValue(this.prefs.getInt("clock_time_format", 1));
     }
 }

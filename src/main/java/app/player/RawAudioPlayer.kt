@@ -5,7 +5,7 @@ import android.media.AudioManager
 import android.media.MediaPlayer
 import android.os.PowerManager
 import app.theme.SynchronizedLazy
-import util.log.AppLogger
+import common.log.AppLogger
 
 /**
  * Only the companion can create an instance, because the constructor is private. The instance is
@@ -31,6 +31,8 @@ class RawAudioPlayer private constructor(private val context: Context) : MediaPl
     }
 
     companion object : SynchronizedLazy<RawAudioPlayer, Context>(::RawAudioPlayer)
+
+    fun playSound(fileId: Int, loop: Boolean) = playRawFile(fileId, loop)
 
     fun playRawFile(fileId: Int, loop: Boolean)
     {

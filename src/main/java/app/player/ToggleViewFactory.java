@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Kotlin constructor reference to RawAudioPlayer(Context), usable wherever a Function1<Context,
  * RawAudioPlayer> is expected.
  */
-public final class ToggleViewFactory extends FunctionReferenceImpl implements Function1<Context, RawAudioPlayer> {
+public final class ToggleViewFactory extends FunctionReferenceImpl implements Function1 {
    public static final ToggleViewFactory instance = new ToggleViewFactory();
 
    public ToggleViewFactory() {
@@ -19,9 +19,9 @@ public final class ToggleViewFactory extends FunctionReferenceImpl implements Fu
    }
 
    @Override
-   public RawAudioPlayer invoke(Context context) {
+   public Object invoke(Object context) {
       // A null context throws before any player is built.
       Intrinsics.checkNotNullParameter(context, "p1");
-      return new RawAudioPlayer(context, null);
+      return RawAudioPlayer.Companion.getInstance((Context) context);
    }
 }

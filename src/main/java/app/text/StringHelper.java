@@ -8,11 +8,10 @@ import android.util.Log;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.o.r;
+import androidx.lifecycle.MutableLiveData;
 
-import e.c.b.a.b.h;
 
-import f.l.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -137,12 +136,12 @@ public class StringHelper {
      * is not applied here.
      */
     public static void putBooleanPref(SharedPreferences.Editor edit, String text, Boolean prefValue, String key) {
-        j.d(edit, text);
+        Intrinsics.checkNotNullExpressionValue(edit, text);
         edit.putBoolean(key, prefValue);
     }
 
-    public static void postBooleanPref(SharedPreferences sp, String text, boolean bool, r postValue) {
-        postValue.i(sp.getBoolean(text, bool));
+    public static void postBooleanPref(SharedPreferences sp, String text, boolean bool, MutableLiveData postValue) {
+        postValue.setValue(sp.getBoolean(text, bool));
     }
 
     /**
@@ -153,32 +152,10 @@ public class StringHelper {
         results.set(index, sp.getBoolean(text, bool));
     }
 
-    public static String appendViewDescription(RecyclerView rv, StringBuilder sb) {
-        sb.append(rv.A());
-        return sb.toString();
-    }
-
     public static void appendFour(StringBuilder sb, String text1, String text2, String text3, String text4) {
         sb.append(text1);
         sb.append(text2);
         sb.append(text3);
         sb.append(text4);
-    }
-
-    /**
-     * The parcel is recycled after the read, so callers must not touch it again.
-     */
-    public static e.c.b.a.c.a readBinderInterface(Parcel parcelCaller) {
-        e.c.b.a.c.a result = e.c.b.a.c.a.a_2.z0(parcelCaller.readStrongBinder());
-        parcelCaller.recycle();
-        return result;
-    }
-
-    /**
-     * The exception is returned, not thrown; callers must throw it themselves.
-     */
-    public static RemoteException remoteError(String text, Throwable cause) {
-        h.Q1(text, cause);
-        return new RemoteException();
     }
 }

@@ -19,7 +19,7 @@ public class SynchronizedLazy<T, A> {
      * Double-checked locking: the volatile read skips the lock once a value exists. Only the first
      * caller's argument builds the value; later arguments are ignored.
      */
-    public final T getValue(A arg) {
+    public final T getInstance(A arg) {
         T __value;
         if ((__value = value) != null) {
             return __value;

@@ -7,66 +7,66 @@ import android.widget.RadioGroup;
 
 import com.tordara.speaking.sclock.free.R;
 
-import d.o.r;
+import androidx.lifecycle.MutableLiveData;
 
 import app.text.StringHelper;
 
-import f.l.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the hourly chime settings from shared preferences once, at construction, and writes radio
  * choices straight back to them. Saving a choice never updates beepInterval, beepPattern or
  * speechPattern; those keep the values read here.
  */
-public final class HourlySettingsViewModel extends d.o.a {
+public final class HourlySettingsViewModel extends androidx.lifecycle.AndroidViewModel {
 
 	public final SharedPreferences prefs;
 
-	public r<Integer> beepInterval = new r<>();
+	public MutableLiveData<Integer> beepInterval = new MutableLiveData<>();
 
-	public r<Integer> beepPattern = new r<>();
+	public MutableLiveData<Integer> beepPattern = new MutableLiveData<>();
 
-	public r<Integer> speechPattern = new r<>();
+	public MutableLiveData<Integer> speechPattern = new MutableLiveData<>();
 
-	public r<Boolean> vibrate = new r<>();
+	public MutableLiveData<Boolean> vibrate = new MutableLiveData<>();
 	public final boolean isStandardTimeFormat;
 
-	public r<Integer> lastClickedId = new r<>();
+	public MutableLiveData<Integer> lastClickedId = new MutableLiveData<>();
 
 
-	public r<Boolean> weekdaySunday = new r<>();
-	public r<Boolean> weekdayMonday = new r<>();
-	public r<Boolean> weekdayTuesday = new r<>();
-	public r<Boolean> weekdayWednesday = new r<>();
-	public r<Boolean> weekdayThursday = new r<>();
-	public r<Boolean> weekdayFriday = new r<>();
-	public r<Boolean> weekdaySaturday = new r<>();
+	public MutableLiveData<Boolean> weekdaySunday = new MutableLiveData<>();
+	public MutableLiveData<Boolean> weekdayMonday = new MutableLiveData<>();
+	public MutableLiveData<Boolean> weekdayTuesday = new MutableLiveData<>();
+	public MutableLiveData<Boolean> weekdayWednesday = new MutableLiveData<>();
+	public MutableLiveData<Boolean> weekdayThursday = new MutableLiveData<>();
+	public MutableLiveData<Boolean> weekdayFriday = new MutableLiveData<>();
+	public MutableLiveData<Boolean> weekdaySaturday = new MutableLiveData<>();
 
 
-	public r<Boolean> alertTime0 = new r<>();
-	public r<Boolean> alertTime1 = new r<>();
-	public r<Boolean> alertTime2 = new r<>();
-	public r<Boolean> alertTime3 = new r<>();
-	public r<Boolean> alertTime4 = new r<>();
-	public r<Boolean> alertTime5 = new r<>();
-	public r<Boolean> alertTime6 = new r<>();
-	public r<Boolean> alertTime7 = new r<>();
-	public r<Boolean> alertTime8 = new r<>();
-	public r<Boolean> alertTime9 = new r<>();
-	public r<Boolean> alertTime10 = new r<>();
-	public r<Boolean> alertTime11 = new r<>();
-	public r<Boolean> alertTime12 = new r<>();
-	public r<Boolean> alertTime13 = new r<>();
-	public r<Boolean> alertTime14 = new r<>();
-	public r<Boolean> alertTime15 = new r<>();
-	public r<Boolean> alertTime16 = new r<>();
-	public r<Boolean> alertTime17 = new r<>();
-	public r<Boolean> alertTime18 = new r<>();
-	public r<Boolean> alertTime19 = new r<>();
-	public r<Boolean> alertTime20 = new r<>();
-	public r<Boolean> alertTime21 = new r<>();
-	public r<Boolean> alertTime22 = new r<>();
-	public r<Boolean> alertTime23 = new r<>();
+	public MutableLiveData<Boolean> alertTime0 = new MutableLiveData<>();
+	public MutableLiveData<Boolean> alertTime1 = new MutableLiveData<>();
+	public MutableLiveData<Boolean> alertTime2 = new MutableLiveData<>();
+	public MutableLiveData<Boolean> alertTime3 = new MutableLiveData<>();
+	public MutableLiveData<Boolean> alertTime4 = new MutableLiveData<>();
+	public MutableLiveData<Boolean> alertTime5 = new MutableLiveData<>();
+	public MutableLiveData<Boolean> alertTime6 = new MutableLiveData<>();
+	public MutableLiveData<Boolean> alertTime7 = new MutableLiveData<>();
+	public MutableLiveData<Boolean> alertTime8 = new MutableLiveData<>();
+	public MutableLiveData<Boolean> alertTime9 = new MutableLiveData<>();
+	public MutableLiveData<Boolean> alertTime10 = new MutableLiveData<>();
+	public MutableLiveData<Boolean> alertTime11 = new MutableLiveData<>();
+	public MutableLiveData<Boolean> alertTime12 = new MutableLiveData<>();
+	public MutableLiveData<Boolean> alertTime13 = new MutableLiveData<>();
+	public MutableLiveData<Boolean> alertTime14 = new MutableLiveData<>();
+	public MutableLiveData<Boolean> alertTime15 = new MutableLiveData<>();
+	public MutableLiveData<Boolean> alertTime16 = new MutableLiveData<>();
+	public MutableLiveData<Boolean> alertTime17 = new MutableLiveData<>();
+	public MutableLiveData<Boolean> alertTime18 = new MutableLiveData<>();
+	public MutableLiveData<Boolean> alertTime19 = new MutableLiveData<>();
+	public MutableLiveData<Boolean> alertTime20 = new MutableLiveData<>();
+	public MutableLiveData<Boolean> alertTime21 = new MutableLiveData<>();
+	public MutableLiveData<Boolean> alertTime22 = new MutableLiveData<>();
+	public MutableLiveData<Boolean> alertTime23 = new MutableLiveData<>();
 
 
 	public HourlySettingsViewModel(Application context) {
@@ -77,11 +77,11 @@ public final class HourlySettingsViewModel extends d.o.a {
 
 		// A default of 1 selects the first stored code of each group when nothing has been saved
 		// yet.
-		beepInterval.i(prefs.getInt("hourly_beep_time_interval", 1));
+		beepInterval.setValue(prefs.getInt("hourly_beep_time_interval", 1));
 
-		speechPattern.i(prefs.getInt("hourly_speech_pattern", 1));
+		speechPattern.setValue(prefs.getInt("hourly_speech_pattern", 1));
 
-		beepPattern.i(prefs.getInt("hourly_beep_pattern", 1));
+		beepPattern.setValue(prefs.getInt("hourly_beep_pattern", 1));
 
 		StringHelper.postBooleanPref(prefs, "hourly_vibrate", true, vibrate);
 
@@ -133,15 +133,15 @@ public final class HourlySettingsViewModel extends d.o.a {
 	 * field.
 	 */
 	public final void onViewClicked(View view) {
-		j.e(view, "view");
-		lastClickedId.i(view.getId());
+		Intrinsics.checkNotNullParameter(view, "view");
+		lastClickedId.setValue(view.getId());
 	}
 
 
 	// Stores the selected option of a radio group and reports the checked id;
 	// unknown groups are ignored.
 	public final void onRadioGroupChanged(RadioGroup radioGroup, int checkedId) {
-		j.e(radioGroup, "radioGroup");
+		Intrinsics.checkNotNullParameter(radioGroup, "radioGroup");
 
 		SharedPreferences.Editor editor;
 		switch (radioGroup.getId()) {
@@ -336,7 +336,7 @@ public final class HourlySettingsViewModel extends d.o.a {
 
 		// Reached for every known group even when checkedId matched none of its options, so an id
 		// can be reported with nothing saved.
-		lastClickedId.i(checkedId);
+		lastClickedId.setValue(checkedId);
 	}
 
 }

@@ -12,8 +12,8 @@ import android.os.Build
 import app.clock.alert.NotificationData
 import com.tordara.speaking.sclock.MainActivity
 import com.tordara.speaking.sclock.free.R
-import d.i.b.e_2
-import d.i.c.a
+import androidx.core.text.HtmlCompat
+import androidx.core.content.ContextCompat
 
 /**
  * Holds one builder and reuses it for every update. From Android O it also puts the service in the
@@ -23,8 +23,8 @@ class NotificationHelper constructor(private val service: Service)
 {
 
     private val context: Context = service
-    private var builder: Notification.Builder
-    private var notificationManager: NotificationManager
+    var builder: Notification.Builder
+    var notificationManager: NotificationManager
 
     init
     {
@@ -216,19 +216,19 @@ class NotificationHelper constructor(private val service: Service)
             // Below Android O the lock screen flag decides, from O on the full notification flag
             if (if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) !showNewAppsOnLockScreen else showSmallNotification)
             {
-                builder.setContentTitle(e_2.t(vContentTitle, 0))
-                builder.setContentText(e_2.t(vContentText, 0))
+                builder.setContentTitle(HtmlCompat.fromHtml(vContentTitle, 0))
+                builder.setContentText(HtmlCompat.fromHtml(vContentText, 0))
                 builder.setSubText(null)
             }
             else
             {
                 builder.setContentTitle(null)
                 builder.setContentText(null)
-                builder.setSubText(e_2.t(vContentSubText, 0))
+                builder.setSubText(HtmlCompat.fromHtml(vContentSubText, 0))
             }
 
             builder.setSmallIcon(R.drawable.ic_clock_time_alert)
-            builder.setColor(a.a(context, R.color.Red))
+            builder.setColor(ContextCompat.getColor(context, R.color.Red))
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
             {

@@ -4,6 +4,7 @@ import android.app.Service
 import android.content.Context
 import android.content.SharedPreferences
 import android.media.AudioManager
+import android.os.PowerManager
 import app.clock.notify.NotificationHelper
 import app.player.RawAudioPlayer
 
@@ -29,11 +30,11 @@ class ServiceEventProcessorN(ctx: Service) {
     var volumeLevel = 0
 
     // event filters
-    val dayFlags = arrayListOf<Boolean>(true, true, true, true, true, true, true)
+    val weekDaysStatus = arrayListOf<Boolean>(true, true, true, true, true, true, true)
     /**
      * Holds 24 flags, one per hour index 0 to 23, all enabled at start.
      */
-    val hourFlags = arrayListOf<Boolean>(
+    val hoursOfTheDayStatus = arrayListOf<Boolean>(
         true,
         true,
         true,
@@ -65,7 +66,11 @@ class ServiceEventProcessorN(ctx: Service) {
      */
     val prefs: SharedPreferences = ctx.getSharedPreferences("com.tordara.speaking.sclock.free", Context.MODE_PRIVATE)
 
-    val service: Service = ctx
+    private val service: Service = ctx
+
+    fun getService(): Service = service
+
+    suspend fun releaseWakeLock(wakeLock: PowerManager.WakeLock) = WakeLockReleaseJobN(wakeLock)()
 
     /**
      * This runs after prefs and service are set, because Kotlin runs initializers in declaration

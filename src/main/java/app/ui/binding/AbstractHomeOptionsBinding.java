@@ -2,9 +2,12 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.home.HomeViewModel;
+
+import com.tordara.speaking.sclock.free.R;
 
 /**
  * Base for the home options binding. viewModel is a plain field with no change notification of its
@@ -18,4 +21,8 @@ public abstract class AbstractHomeOptionsBinding extends ViewDataBinding {
   public HomeViewModel viewModel;
 
   public abstract void setViewModel(HomeViewModel viewModel);
+
+  public static AbstractHomeOptionsBinding bind(View view) {
+    return (AbstractHomeOptionsBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_home);
+  }
 }

@@ -5,9 +5,11 @@ import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.alarm.settings.HourlySettingsViewModel;
+import com.tordara.speaking.sclock.free.R;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
@@ -60,165 +62,165 @@ public abstract class AbstractOptionsBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     // Each field is assigned once here and is final, so whatever view is passed in, null included,
     // stays bound for the lifetime of the binding.
-    this.soundSwitch = soundSwitch;
-    this.vibrationSwitch = vibrationSwitch;
-    this.notifySwitch = notifySwitch;
-    this.autoStartSwitch = autoStartSwitch;
-    this.darkModeSwitch = darkModeSwitch;
-    this.hourlyChimeSwitch = hourlyChimeSwitch;
-    this.repeatSwitch = repeatSwitch;
-    this.silentSwitch = silentSwitch;
-    this.weekendSwitch = weekendSwitch;
-    this.nightSwitch = nightSwitch;
-    this.speakTimeSwitch = speakTimeSwitch;
-    this.speakDateSwitch = speakDateSwitch;
-    this.speakBatterySwitch = speakBatterySwitch;
-    this.speakAlarmSwitch = speakAlarmSwitch;
-    this.speakWeatherSwitch = speakWeatherSwitch;
-    this.speakNameSwitch = speakNameSwitch;
-    this.speakVolumeSwitch = speakVolumeSwitch;
-    this.ampmSwitch = ampmSwitch;
-    this.pmSwitch = pmSwitch;
-    this.twelveHourSwitch = twelveHourSwitch;
-    this.showSecondsSwitch = showSecondsSwitch;
-    this.flashSwitch = flashSwitch;
-    this.wakeLockSwitch = wakeLockSwitch;
-    this.alarmSwitch = alarmSwitch;
-    this.titleText = titleText;
-    this.summaryText = summaryText;
-    this.voiceSwitch = voiceSwitch;
-    this.footerText = footerText;
-    this.radioChoice01 = radioChoice01;
-    this.radioChoice02 = radioChoice02;
-    this.radioChoice03 = radioChoice03;
-    this.radioChoice04 = radioChoice04;
-    this.radioChoice05 = radioChoice05;
-    this.radioChoice06 = radioChoice06;
-    this.radioChoice07 = radioChoice07;
-    this.radioChoice08 = radioChoice08;
-    this.radioChoice09 = radioChoice09;
-    this.radioChoice10 = radioChoice10;
-    this.radioChoice11 = radioChoice11;
-    this.radioChoice12 = radioChoice12;
-    this.radioChoice13 = radioChoice13;
-    this.radioChoice14 = radioChoice14;
-    this.chip01 = chip01;
-    this.chip02 = chip02;
-    this.chip03 = chip03;
-    this.chip04 = chip04;
-    this.chip05 = chip05;
-    this.chip06 = chip06;
-    this.chip07 = chip07;
-    this.firstGroup = firstGroup;
-    this.secondGroup = secondGroup;
-    this.thirdGroup = thirdGroup;
+    this.hourSwitch0 = soundSwitch;
+    this.hourSwitch1 = vibrationSwitch;
+    this.hourSwitch10 = notifySwitch;
+    this.hourSwitch11 = autoStartSwitch;
+    this.hourSwitch12 = darkModeSwitch;
+    this.hourSwitch13 = hourlyChimeSwitch;
+    this.hourSwitch14 = repeatSwitch;
+    this.hourSwitch15 = silentSwitch;
+    this.hourSwitch16 = weekendSwitch;
+    this.hourSwitch17 = nightSwitch;
+    this.hourSwitch18 = speakTimeSwitch;
+    this.hourSwitch19 = speakDateSwitch;
+    this.hourSwitch2 = speakBatterySwitch;
+    this.hourSwitch20 = speakAlarmSwitch;
+    this.hourSwitch21 = speakWeatherSwitch;
+    this.hourSwitch22 = speakNameSwitch;
+    this.hourSwitch23 = speakVolumeSwitch;
+    this.hourSwitch3 = ampmSwitch;
+    this.hourSwitch4 = pmSwitch;
+    this.hourSwitch5 = twelveHourSwitch;
+    this.hourSwitch6 = showSecondsSwitch;
+    this.hourSwitch7 = flashSwitch;
+    this.hourSwitch8 = wakeLockSwitch;
+    this.hourSwitch9 = alarmSwitch;
+    this.beepOptionText = titleText;
+    this.speechOptionText = summaryText;
+    this.vibrateSwitch = voiceSwitch;
+    this.vibrateOptionText = footerText;
+    this.beepOption1 = radioChoice01;
+    this.beepOption2 = radioChoice02;
+    this.beepOption3 = radioChoice03;
+    this.speechPatternOption1 = radioChoice04;
+    this.speechPatternOption2 = radioChoice05;
+    this.speechPatternOption3 = radioChoice06;
+    this.speechPatternOption4 = radioChoice07;
+    this.intervalOption6 = radioChoice08;
+    this.intervalOption5 = radioChoice09;
+    this.intervalOption4 = radioChoice10;
+    this.intervalOption3 = radioChoice11;
+    this.intervalOption2 = radioChoice12;
+    this.intervalOption1 = radioChoice13;
+    this.intervalOption7 = radioChoice14;
+    this.fridayChip = chip01;
+    this.mondayChip = chip02;
+    this.saturdayChip = chip03;
+    this.sundayChip = chip04;
+    this.thursdayChip = chip05;
+    this.tuesdayChip = chip06;
+    this.wednesdayChip = chip07;
+    this.beepRadioGroup = firstGroup;
+    this.speechPatternRadioGroup = secondGroup;
+    this.intervalRadioGroup = thirdGroup;
   }
 
   public static final int DEFAULT_FLAG = 0;
 
-  public final SwitchMaterial soundSwitch;
+  public final SwitchMaterial hourSwitch0;
 
-  public final SwitchMaterial vibrationSwitch;
+  public final SwitchMaterial hourSwitch1;
 
-  public final SwitchMaterial notifySwitch;
+  public final SwitchMaterial hourSwitch10;
 
-  public final SwitchMaterial autoStartSwitch;
+  public final SwitchMaterial hourSwitch11;
 
-  public final SwitchMaterial darkModeSwitch;
+  public final SwitchMaterial hourSwitch12;
 
-  public final SwitchMaterial hourlyChimeSwitch;
+  public final SwitchMaterial hourSwitch13;
 
-  public final SwitchMaterial repeatSwitch;
+  public final SwitchMaterial hourSwitch14;
 
-  public final SwitchMaterial silentSwitch;
+  public final SwitchMaterial hourSwitch15;
 
-  public final SwitchMaterial weekendSwitch;
+  public final SwitchMaterial hourSwitch16;
 
-  public final SwitchMaterial nightSwitch;
+  public final SwitchMaterial hourSwitch17;
 
-  public final SwitchMaterial speakTimeSwitch;
+  public final SwitchMaterial hourSwitch18;
 
-  public final SwitchMaterial speakDateSwitch;
+  public final SwitchMaterial hourSwitch19;
 
-  public final SwitchMaterial speakBatterySwitch;
+  public final SwitchMaterial hourSwitch2;
 
-  public final SwitchMaterial speakAlarmSwitch;
+  public final SwitchMaterial hourSwitch20;
 
-  public final SwitchMaterial speakWeatherSwitch;
+  public final SwitchMaterial hourSwitch21;
 
-  public final SwitchMaterial speakNameSwitch;
+  public final SwitchMaterial hourSwitch22;
 
-  public final SwitchMaterial speakVolumeSwitch;
+  public final SwitchMaterial hourSwitch23;
 
-  public final SwitchMaterial ampmSwitch;
+  public final SwitchMaterial hourSwitch3;
 
-  public final SwitchMaterial pmSwitch;
+  public final SwitchMaterial hourSwitch4;
 
-  public final SwitchMaterial twelveHourSwitch;
+  public final SwitchMaterial hourSwitch5;
 
-  public final SwitchMaterial showSecondsSwitch;
+  public final SwitchMaterial hourSwitch6;
 
-  public final SwitchMaterial flashSwitch;
+  public final SwitchMaterial hourSwitch7;
 
-  public final SwitchMaterial wakeLockSwitch;
+  public final SwitchMaterial hourSwitch8;
 
-  public final SwitchMaterial alarmSwitch;
+  public final SwitchMaterial hourSwitch9;
 
-  public final MaterialTextView titleText;
+  public final MaterialTextView beepOptionText;
 
-  public final MaterialTextView summaryText;
+  public final MaterialTextView speechOptionText;
 
-  public final SwitchMaterial voiceSwitch;
+  public final SwitchMaterial vibrateSwitch;
 
-  public final MaterialTextView footerText;
+  public final MaterialTextView vibrateOptionText;
 
-  public final MaterialRadioButton radioChoice01;
+  public final MaterialRadioButton beepOption1;
 
-  public final MaterialRadioButton radioChoice02;
+  public final MaterialRadioButton beepOption2;
 
-  public final MaterialRadioButton radioChoice03;
+  public final MaterialRadioButton beepOption3;
 
-  public final MaterialRadioButton radioChoice04;
+  public final MaterialRadioButton speechPatternOption1;
 
-  public final MaterialRadioButton radioChoice05;
+  public final MaterialRadioButton speechPatternOption2;
 
-  public final MaterialRadioButton radioChoice06;
+  public final MaterialRadioButton speechPatternOption3;
 
-  public final MaterialRadioButton radioChoice07;
+  public final MaterialRadioButton speechPatternOption4;
 
-  public final MaterialRadioButton radioChoice08;
+  public final MaterialRadioButton intervalOption6;
 
-  public final MaterialRadioButton radioChoice09;
+  public final MaterialRadioButton intervalOption5;
 
-  public final MaterialRadioButton radioChoice10;
+  public final MaterialRadioButton intervalOption4;
 
-  public final MaterialRadioButton radioChoice11;
+  public final MaterialRadioButton intervalOption3;
 
-  public final MaterialRadioButton radioChoice12;
+  public final MaterialRadioButton intervalOption2;
 
-  public final MaterialRadioButton radioChoice13;
+  public final MaterialRadioButton intervalOption1;
 
-  public final MaterialRadioButton radioChoice14;
+  public final MaterialRadioButton intervalOption7;
 
-  public final Chip chip01;
+  public final Chip fridayChip;
 
-  public final Chip chip02;
+  public final Chip mondayChip;
 
-  public final Chip chip03;
+  public final Chip saturdayChip;
 
-  public final Chip chip04;
+  public final Chip sundayChip;
 
-  public final Chip chip05;
+  public final Chip thursdayChip;
 
-  public final Chip chip06;
+  public final Chip tuesdayChip;
 
-  public final Chip chip07;
+  public final Chip wednesdayChip;
 
-  public final RadioGroup firstGroup;
+  public final RadioGroup beepRadioGroup;
 
-  public final RadioGroup secondGroup;
+  public final RadioGroup speechPatternRadioGroup;
 
-  public final RadioGroup thirdGroup;
+  public final RadioGroup intervalRadioGroup;
 
   /**
    * Plain field with no change notification of its own. Assigning it directly skips whatever
@@ -230,4 +232,8 @@ public abstract class AbstractOptionsBinding extends ViewDataBinding {
    * Implemented by the concrete binding for this layout.
    */
   public abstract void setViewModel(HourlySettingsViewModel viewModel);
+
+  public static AbstractOptionsBinding bind(View view) {
+    return (AbstractOptionsBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_clock_alerts);
+  }
 }

@@ -45,41 +45,41 @@ public abstract class AbstractSpeechBinding extends ViewDataBinding {
       AppCompatTextView rowLabel7, AppCompatImageView rowIcon7,
       AppCompatTextView rowValue7, AppCompatSeekBar seekBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    // Fields follow position, not parameter names: radioEleven becomes radioOne, radioEight
-    // becomes radioTwo, radioFour becomes radioThree and radioNineteen becomes radioFour. Keep
+    // Fields follow position, not parameter names: radioEleven becomes ringerModeNormal, radioEight
+    // becomes ringerModeSilent, radioFour becomes ringerModeVibrate and radioNineteen becomes timeFormat12Hour. Keep
     // this mapping when adding parameters.
-    this.radioOne = radioEleven;
-    this.radioTwo = radioEight;
-    this.radioThree = radioFour;
-    this.radioFour = radioNineteen;
-    this.radioFive = radioFive;
+    this.ringerModeNormal = radioEleven;
+    this.ringerModeSilent = radioEight;
+    this.ringerModeVibrate = radioFour;
+    this.timeFormat12Hour = radioNineteen;
+    this.timeFormat24Hour = radioFive;
     this.primaryGroup = radioGroupPrimary;
     this.secondaryGroup = radioGroupSecondary;
     this.titleText = labelTitle1;
-    this.valueText = labelValue;
-    this.unitText = labelUnit;
-    this.mainSwitch = speechSwitch;
-    this.startSwitch = startSwitch;
-    this.endSwitch = endSwitch;
+    this.notification_desc = labelValue;
+    this.notification_label = labelUnit;
+    this.notification = speechSwitch;
+    this.extraHideAfter = startSwitch;
+    this.extraHideBefore = endSwitch;
     this.hintText = labelHint;
-    // switchItem is exposed as enableSwitch, mainLayoutItem as contentLayout and seekBar as
-    // volumeSeekBar.
-    this.enableSwitch = switchItem;
-    this.contentLayout = mainLayoutItem;
-    this.volumeSeekBar = seekBar;
+    // switchItem is exposed as ringerMode, mainLayoutItem as ringerModeExtraHide and seekBar as
+    // volume.
+    this.ringerMode = switchItem;
+    this.ringerModeExtraHide = mainLayoutItem;
+    this.volume = seekBar;
   }
 
   public static final int DEFAULT_FLAG = 0;
 
-  public final RadioButton radioOne;
+  public final RadioButton ringerModeNormal;
 
-  public final RadioButton radioTwo;
+  public final RadioButton ringerModeSilent;
 
-  public final RadioButton radioThree;
+  public final RadioButton ringerModeVibrate;
 
-  public final MaterialRadioButton radioFour;
+  public final MaterialRadioButton timeFormat12Hour;
 
-  public final MaterialRadioButton radioFive;
+  public final MaterialRadioButton timeFormat24Hour;
 
   public final RadioGroup primaryGroup;
 
@@ -87,23 +87,23 @@ public abstract class AbstractSpeechBinding extends ViewDataBinding {
 
   public final MaterialTextView titleText;
 
-  public final SwitchMaterial mainSwitch;
+  public final SwitchMaterial notification;
 
-  public final AppCompatTextView valueText;
+  public final AppCompatTextView notification_desc;
 
-  public final AppCompatTextView unitText;
+  public final AppCompatTextView notification_label;
 
-  public final SwitchMaterial startSwitch;
+  public final SwitchMaterial extraHideAfter;
 
-  public final SwitchMaterial endSwitch;
+  public final SwitchMaterial extraHideBefore;
 
   public final MaterialTextView hintText;
 
-  public final SwitchMaterial enableSwitch;
+  public final SwitchMaterial ringerMode;
 
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout ringerModeExtraHide;
 
-  public final AppCompatSeekBar volumeSeekBar;
+  public final AppCompatSeekBar volume;
 
   public SettingsViewModel viewModel;
 

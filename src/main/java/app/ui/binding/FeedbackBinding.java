@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -189,14 +190,14 @@ public class FeedbackBinding extends AbstractFeedbackBinding implements ClickLis
     // value change.
     if ((dirtyFlags & 0x8L) != 0) {
         this.sendButton.setOnClickListener(this.clickListener);
-        d.i.b.e_2.T(this.mboundView1, null, null, null, subjectWatcher);
-        d.i.b.e_2.T(this.mboundView2, null, null, null, messageWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.mboundView1, null, null, null, subjectWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, messageWatcher);
     }
     if ((dirtyFlags & 0xdL) != 0) {
-        d.i.b.e_2.R(this.mboundView1, viewModelSubjectLiveTh);
+        TextViewBindingAdapter.setText(this.mboundView1, viewModelSubjectLiveTh);
     }
     if ((dirtyFlags & 0xeL) != 0) {
-        d.i.b.e_2.R(this.mboundView2, viewModelMessageLiveTh);
+        TextViewBindingAdapter.setText(this.mboundView2, viewModelMessageLiveTh);
     }
   }
 

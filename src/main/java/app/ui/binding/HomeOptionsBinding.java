@@ -36,17 +36,17 @@ public class HomeOptionsBinding extends AbstractHomeOptionsBinding {
   public final NestedScrollView mboundView0;
   public final LinearLayoutCompat mboundView1;
 
-  public final AbstractHourlyOptionBinding layoutHourlyOption;
+  public final CardBindingBase layoutHourlyOption;
 
-  public final AbstractSettingsOptionBinding layoutSettingsOption;
+  public final CardViewBinding layoutSettingsOption;
 
-  public final AbstractWidgetsOptionBinding layoutWidgetsOption;
+  public final GuidedCardBinding layoutWidgetsOption;
 
-  public final AbstractNoAdsOptionBinding layoutNoAdsOption;
+  public final CardSelectionBinding layoutNoAdsOption;
 
-  public final AbstractFeedbackOptionBinding layoutFeedbackOption;
+  public final GuidedCardBaseBinding layoutFeedbackOption;
 
-  public final AbstractGroupOptionsBinding layoutGroupOptions;
+  public final ActionRowsBaseBinding layoutGroupOptions;
 
   public final SwitchMaterial mboundView2;
 
@@ -91,29 +91,29 @@ public class HomeOptionsBinding extends AbstractHomeOptionsBinding {
     this.mboundView1.setTag(null);
     // Slots 3 to 8 come from sIncludes, so reordering that table changes which binding lands in
     // which field.
-    this.layoutHourlyOption = (AbstractHourlyOptionBinding) bindings[3];
+    this.layoutHourlyOption = (CardBindingBase) bindings[3];
     if (this.layoutHourlyOption != null) {
-      this.layoutHourlyOption.l = this;
+      setContainedBinding(this.layoutHourlyOption);
     }
-    this.layoutSettingsOption = (AbstractSettingsOptionBinding) bindings[4];
+    this.layoutSettingsOption = (CardViewBinding) bindings[4];
     if (this.layoutSettingsOption != null) {
-      this.layoutSettingsOption.l = this;
+      setContainedBinding(this.layoutSettingsOption);
     }
-    this.layoutWidgetsOption = (AbstractWidgetsOptionBinding) bindings[5];
+    this.layoutWidgetsOption = (GuidedCardBinding) bindings[5];
     if (this.layoutWidgetsOption != null) {
-      this.layoutWidgetsOption.l = this;
+      setContainedBinding(this.layoutWidgetsOption);
     }
-    this.layoutNoAdsOption = (AbstractNoAdsOptionBinding) bindings[6];
+    this.layoutNoAdsOption = (CardSelectionBinding) bindings[6];
     if (this.layoutNoAdsOption != null) {
-      this.layoutNoAdsOption.l = this;
+      setContainedBinding(this.layoutNoAdsOption);
     }
-    this.layoutFeedbackOption = (AbstractFeedbackOptionBinding) bindings[7];
+    this.layoutFeedbackOption = (GuidedCardBaseBinding) bindings[7];
     if (this.layoutFeedbackOption != null) {
-      this.layoutFeedbackOption.l = this;
+      setContainedBinding(this.layoutFeedbackOption);
     }
-    this.layoutGroupOptions = (AbstractGroupOptionsBinding) bindings[8];
+    this.layoutGroupOptions = (ActionRowsBaseBinding) bindings[8];
     if (this.layoutGroupOptions != null) {
-      this.layoutGroupOptions.l = this;
+      setContainedBinding(this.layoutGroupOptions);
     }
     this.mboundView2 = (SwitchMaterial) bindings[2];
     this.mboundView2.setTag(null);
@@ -245,11 +245,11 @@ public class HomeOptionsBinding extends AbstractHomeOptionsBinding {
         this.layoutNoAdsOption.setViewModel(viewModel);
     }
     if ((dirtyFlags & 0x7L) != 0) {
-        d.i.b.e_2.I(this.mboundView2, viewModelCheckedLiveGetValue);
+        androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView2, viewModelCheckedLiveGetValue);
     }
     if ((dirtyFlags & 0x4L) != 0) {
         // The watcher is attached only on a full invalidation.
-        d.i.b.e_2.N(this.mboundView2, null, checkedWatcher);
+        androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.mboundView2, null, checkedWatcher);
     }
     // The included layouts are flushed after this layout's own updates, so the view model handed
     // on above is applied in the same pass.

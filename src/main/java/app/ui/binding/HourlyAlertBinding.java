@@ -7,8 +7,14 @@ import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.RadioGroupBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.tordara.speaking.sclock.free.R;
 import com.google.android.material.chip.Chip;
@@ -46,314 +52,314 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
      * always targets the model current at that moment. The listeners below follow the same
      * pattern, each tied to its own view and field.
      */
-    public d.l.f_2 hourSwitch0CheckedListener = new d.l.f_2() {
+    public InverseBindingListener hourSwitch0CheckedListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean checked = HourlyAlertBinding.this.hourSwitch0.isChecked();
             HourlySettingsViewModel viewModel = HourlyAlertBinding.this.viewModel;
             if (viewModel != null) {
-                d.o.r<Boolean> alertTime0 = viewModel.alertTime0;
+                MutableLiveData<Boolean> alertTime0 = viewModel.alertTime0;
                 if (alertTime0 != null) {
-                    alertTime0.i(checked);
+                    alertTime0.setValue(checked);
                 }
             }
         }
     };
-    public d.l.f_2 hourSwitch1CheckedListener = new d.l.f_2() {
+    public InverseBindingListener hourSwitch1CheckedListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean checked = HourlyAlertBinding.this.hourSwitch1.isChecked();
             HourlySettingsViewModel viewModel = HourlyAlertBinding.this.viewModel;
             if (viewModel != null) {
-                d.o.r<Boolean> alertTime1 = viewModel.alertTime1;
+                MutableLiveData<Boolean> alertTime1 = viewModel.alertTime1;
                 if (alertTime1 != null) {
-                    alertTime1.i(checked);
+                    alertTime1.setValue(checked);
                 }
             }
         }
     };
-    public d.l.f_2 hourSwitch10CheckedListener = new d.l.f_2() {
+    public InverseBindingListener hourSwitch10CheckedListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean checked = HourlyAlertBinding.this.hourSwitch10.isChecked();
             HourlySettingsViewModel viewModel = HourlyAlertBinding.this.viewModel;
             if (viewModel != null) {
-                d.o.r<Boolean> alertTime10 = viewModel.alertTime10;
+                MutableLiveData<Boolean> alertTime10 = viewModel.alertTime10;
                 if (alertTime10 != null) {
-                    alertTime10.i(checked);
+                    alertTime10.setValue(checked);
                 }
             }
         }
     };
-    public d.l.f_2 hourSwitch11CheckedListener = new d.l.f_2() {
+    public InverseBindingListener hourSwitch11CheckedListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean checked = HourlyAlertBinding.this.hourSwitch11.isChecked();
             HourlySettingsViewModel viewModel = HourlyAlertBinding.this.viewModel;
             if (viewModel != null) {
-                d.o.r<Boolean> alertTime11 = viewModel.alertTime11;
+                MutableLiveData<Boolean> alertTime11 = viewModel.alertTime11;
                 if (alertTime11 != null) {
-                    alertTime11.i(checked);
+                    alertTime11.setValue(checked);
                 }
             }
         }
     };
-    public d.l.f_2 hourSwitch12CheckedListener = new d.l.f_2() {
+    public InverseBindingListener hourSwitch12CheckedListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean checked = HourlyAlertBinding.this.hourSwitch12.isChecked();
             HourlySettingsViewModel viewModel = HourlyAlertBinding.this.viewModel;
             if (viewModel != null) {
-                d.o.r<Boolean> alertTime12 = viewModel.alertTime12;
+                MutableLiveData<Boolean> alertTime12 = viewModel.alertTime12;
                 if (alertTime12 != null) {
-                    alertTime12.i(checked);
+                    alertTime12.setValue(checked);
                 }
             }
         }
     };
-    public d.l.f_2 hourSwitch13CheckedListener = new d.l.f_2() {
+    public InverseBindingListener hourSwitch13CheckedListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean checked = HourlyAlertBinding.this.hourSwitch13.isChecked();
             HourlySettingsViewModel viewModel = HourlyAlertBinding.this.viewModel;
             if (viewModel != null) {
-                d.o.r<Boolean> alertTime13 = viewModel.alertTime13;
+                MutableLiveData<Boolean> alertTime13 = viewModel.alertTime13;
                 if (alertTime13 != null) {
-                    alertTime13.i(checked);
+                    alertTime13.setValue(checked);
                 }
             }
         }
     };
-    public d.l.f_2 hourSwitch14CheckedListener = new d.l.f_2() {
+    public InverseBindingListener hourSwitch14CheckedListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean checked = HourlyAlertBinding.this.hourSwitch14.isChecked();
             HourlySettingsViewModel viewModel = HourlyAlertBinding.this.viewModel;
             if (viewModel != null) {
-                d.o.r<Boolean> alertTime14 = viewModel.alertTime14;
+                MutableLiveData<Boolean> alertTime14 = viewModel.alertTime14;
                 if (alertTime14 != null) {
-                    alertTime14.i(checked);
+                    alertTime14.setValue(checked);
                 }
             }
         }
     };
-    public d.l.f_2 hourSwitch15CheckedListener = new d.l.f_2() {
+    public InverseBindingListener hourSwitch15CheckedListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean checked = HourlyAlertBinding.this.hourSwitch15.isChecked();
             HourlySettingsViewModel viewModel = HourlyAlertBinding.this.viewModel;
             if (viewModel != null) {
-                d.o.r<Boolean> alertTime15 = viewModel.alertTime15;
+                MutableLiveData<Boolean> alertTime15 = viewModel.alertTime15;
                 if (alertTime15 != null) {
-                    alertTime15.i(checked);
+                    alertTime15.setValue(checked);
                 }
             }
         }
     };
-    public d.l.f_2 hourSwitch16CheckedListener = new d.l.f_2() {
+    public InverseBindingListener hourSwitch16CheckedListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean checked = HourlyAlertBinding.this.hourSwitch16.isChecked();
             HourlySettingsViewModel viewModel = HourlyAlertBinding.this.viewModel;
             if (viewModel != null) {
-                d.o.r<Boolean> alertTime16 = viewModel.alertTime16;
+                MutableLiveData<Boolean> alertTime16 = viewModel.alertTime16;
                 if (alertTime16 != null) {
-                    alertTime16.i(checked);
+                    alertTime16.setValue(checked);
                 }
             }
         }
     };
-    public d.l.f_2 hourSwitch17CheckedListener = new d.l.f_2() {
+    public InverseBindingListener hourSwitch17CheckedListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean checked = HourlyAlertBinding.this.hourSwitch17.isChecked();
             HourlySettingsViewModel viewModel = HourlyAlertBinding.this.viewModel;
             if (viewModel != null) {
-                d.o.r<Boolean> alertTime17 = viewModel.alertTime17;
+                MutableLiveData<Boolean> alertTime17 = viewModel.alertTime17;
                 if (alertTime17 != null) {
-                    alertTime17.i(checked);
+                    alertTime17.setValue(checked);
                 }
             }
         }
     };
-    public d.l.f_2 hourSwitch18CheckedListener = new d.l.f_2() {
+    public InverseBindingListener hourSwitch18CheckedListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean checked = HourlyAlertBinding.this.hourSwitch18.isChecked();
             HourlySettingsViewModel viewModel = HourlyAlertBinding.this.viewModel;
             if (viewModel != null) {
-                d.o.r<Boolean> alertTime18 = viewModel.alertTime18;
+                MutableLiveData<Boolean> alertTime18 = viewModel.alertTime18;
                 if (alertTime18 != null) {
-                    alertTime18.i(checked);
+                    alertTime18.setValue(checked);
                 }
             }
         }
     };
-    public d.l.f_2 hourSwitch19CheckedListener = new d.l.f_2() {
+    public InverseBindingListener hourSwitch19CheckedListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean checked = HourlyAlertBinding.this.hourSwitch19.isChecked();
             HourlySettingsViewModel viewModel = HourlyAlertBinding.this.viewModel;
             if (viewModel != null) {
-                d.o.r<Boolean> alertTime19 = viewModel.alertTime19;
+                MutableLiveData<Boolean> alertTime19 = viewModel.alertTime19;
                 if (alertTime19 != null) {
-                    alertTime19.i(checked);
+                    alertTime19.setValue(checked);
                 }
             }
         }
     };
-    public d.l.f_2 hourSwitch2CheckedListener = new d.l.f_2() {
+    public InverseBindingListener hourSwitch2CheckedListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean checked = HourlyAlertBinding.this.hourSwitch2.isChecked();
             HourlySettingsViewModel viewModel = HourlyAlertBinding.this.viewModel;
             if (viewModel != null) {
-                d.o.r<Boolean> alertTime2 = viewModel.alertTime2;
+                MutableLiveData<Boolean> alertTime2 = viewModel.alertTime2;
                 if (alertTime2 != null) {
-                    alertTime2.i(checked);
+                    alertTime2.setValue(checked);
                 }
             }
         }
     };
-    public d.l.f_2 hourSwitch20CheckedListener = new d.l.f_2() {
+    public InverseBindingListener hourSwitch20CheckedListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean checked = HourlyAlertBinding.this.hourSwitch20.isChecked();
             HourlySettingsViewModel viewModel = HourlyAlertBinding.this.viewModel;
             if (viewModel != null) {
-                d.o.r<Boolean> alertTime20 = viewModel.alertTime20;
+                MutableLiveData<Boolean> alertTime20 = viewModel.alertTime20;
                 if (alertTime20 != null) {
-                    alertTime20.i(checked);
+                    alertTime20.setValue(checked);
                 }
             }
         }
     };
-    public d.l.f_2 hourSwitch21CheckedListener = new d.l.f_2() {
+    public InverseBindingListener hourSwitch21CheckedListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean checked = HourlyAlertBinding.this.hourSwitch21.isChecked();
             HourlySettingsViewModel viewModel = HourlyAlertBinding.this.viewModel;
             if (viewModel != null) {
-                d.o.r<Boolean> alertTime21 = viewModel.alertTime21;
+                MutableLiveData<Boolean> alertTime21 = viewModel.alertTime21;
                 if (alertTime21 != null) {
-                    alertTime21.i(checked);
+                    alertTime21.setValue(checked);
                 }
             }
         }
     };
-    public d.l.f_2 hourSwitch22CheckedListener = new d.l.f_2() {
+    public InverseBindingListener hourSwitch22CheckedListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean checked = HourlyAlertBinding.this.hourSwitch22.isChecked();
             HourlySettingsViewModel viewModel = HourlyAlertBinding.this.viewModel;
             if (viewModel != null) {
-                d.o.r<Boolean> alertTime22 = viewModel.alertTime22;
+                MutableLiveData<Boolean> alertTime22 = viewModel.alertTime22;
                 if (alertTime22 != null) {
-                    alertTime22.i(checked);
+                    alertTime22.setValue(checked);
                 }
             }
         }
     };
-    public d.l.f_2 hourSwitch23CheckedListener = new d.l.f_2() {
+    public InverseBindingListener hourSwitch23CheckedListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean checked = HourlyAlertBinding.this.hourSwitch23.isChecked();
             HourlySettingsViewModel viewModel = HourlyAlertBinding.this.viewModel;
             if (viewModel != null) {
-                d.o.r<Boolean> alertTime23 = viewModel.alertTime23;
+                MutableLiveData<Boolean> alertTime23 = viewModel.alertTime23;
                 if (alertTime23 != null) {
-                    alertTime23.i(checked);
+                    alertTime23.setValue(checked);
                 }
             }
         }
     };
-    public d.l.f_2 hourSwitch3CheckedListener = new d.l.f_2() {
+    public InverseBindingListener hourSwitch3CheckedListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean checked = HourlyAlertBinding.this.hourSwitch3.isChecked();
             HourlySettingsViewModel viewModel = HourlyAlertBinding.this.viewModel;
             if (viewModel != null) {
-                d.o.r<Boolean> alertTime3 = viewModel.alertTime3;
+                MutableLiveData<Boolean> alertTime3 = viewModel.alertTime3;
                 if (alertTime3 != null) {
-                    alertTime3.i(checked);
+                    alertTime3.setValue(checked);
                 }
             }
         }
     };
-    public d.l.f_2 hourSwitch4CheckedListener = new d.l.f_2() {
+    public InverseBindingListener hourSwitch4CheckedListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean checked = HourlyAlertBinding.this.hourSwitch4.isChecked();
             HourlySettingsViewModel viewModel = HourlyAlertBinding.this.viewModel;
             if (viewModel != null) {
-                d.o.r<Boolean> alertTime4 = viewModel.alertTime4;
+                MutableLiveData<Boolean> alertTime4 = viewModel.alertTime4;
                 if (alertTime4 != null) {
-                    alertTime4.i(checked);
+                    alertTime4.setValue(checked);
                 }
             }
         }
     };
-    public d.l.f_2 hourSwitch5CheckedListener = new d.l.f_2() {
+    public InverseBindingListener hourSwitch5CheckedListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean checked = HourlyAlertBinding.this.hourSwitch5.isChecked();
             HourlySettingsViewModel viewModel = HourlyAlertBinding.this.viewModel;
             if (viewModel != null) {
-                d.o.r<Boolean> alertTime5 = viewModel.alertTime5;
+                MutableLiveData<Boolean> alertTime5 = viewModel.alertTime5;
                 if (alertTime5 != null) {
-                    alertTime5.i(checked);
+                    alertTime5.setValue(checked);
                 }
             }
         }
     };
-    public d.l.f_2 hourSwitch6CheckedListener = new d.l.f_2() {
+    public InverseBindingListener hourSwitch6CheckedListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean checked = HourlyAlertBinding.this.hourSwitch6.isChecked();
             HourlySettingsViewModel viewModel = HourlyAlertBinding.this.viewModel;
             if (viewModel != null) {
-                d.o.r<Boolean> alertTime6 = viewModel.alertTime6;
+                MutableLiveData<Boolean> alertTime6 = viewModel.alertTime6;
                 if (alertTime6 != null) {
-                    alertTime6.i(checked);
+                    alertTime6.setValue(checked);
                 }
             }
         }
     };
-    public d.l.f_2 hourSwitch7CheckedListener = new d.l.f_2() {
+    public InverseBindingListener hourSwitch7CheckedListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean checked = HourlyAlertBinding.this.hourSwitch7.isChecked();
             HourlySettingsViewModel viewModel = HourlyAlertBinding.this.viewModel;
             if (viewModel != null) {
-                d.o.r<Boolean> alertTime7 = viewModel.alertTime7;
+                MutableLiveData<Boolean> alertTime7 = viewModel.alertTime7;
                 if (alertTime7 != null) {
-                    alertTime7.i(checked);
+                    alertTime7.setValue(checked);
                 }
             }
         }
     };
-    public d.l.f_2 hourSwitch8CheckedListener = new d.l.f_2() {
+    public InverseBindingListener hourSwitch8CheckedListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean checked = HourlyAlertBinding.this.hourSwitch8.isChecked();
             HourlySettingsViewModel viewModel = HourlyAlertBinding.this.viewModel;
             if (viewModel != null) {
-                d.o.r<Boolean> alertTime8 = viewModel.alertTime8;
+                MutableLiveData<Boolean> alertTime8 = viewModel.alertTime8;
                 if (alertTime8 != null) {
-                    alertTime8.i(checked);
+                    alertTime8.setValue(checked);
                 }
             }
         }
     };
-    public d.l.f_2 hourSwitch9CheckedListener = new d.l.f_2() {
+    public InverseBindingListener hourSwitch9CheckedListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean checked = HourlyAlertBinding.this.hourSwitch9.isChecked();
             HourlySettingsViewModel viewModel = HourlyAlertBinding.this.viewModel;
             if (viewModel != null) {
-                d.o.r<Boolean> alertTime9 = viewModel.alertTime9;
+                MutableLiveData<Boolean> alertTime9 = viewModel.alertTime9;
                 if (alertTime9 != null) {
-                    alertTime9.i(checked);
+                    alertTime9.setValue(checked);
                 }
             }
         }
@@ -361,15 +367,15 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
     /**
      * Same pattern for vibrateSwitch and viewModel.vibrate.
      */
-    public d.l.f_2 vibrateSwitchCheckedListener = new d.l.f_2() {
+    public InverseBindingListener vibrateSwitchCheckedListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean checked = HourlyAlertBinding.this.vibrateSwitch.isChecked();
             HourlySettingsViewModel viewModel = HourlyAlertBinding.this.viewModel;
             if (viewModel != null) {
-                d.o.r<Boolean> vibrate = viewModel.vibrate;
+                MutableLiveData<Boolean> vibrate = viewModel.vibrate;
                 if (vibrate != null) {
-                    vibrate.i(checked);
+                    vibrate.setValue(checked);
                 }
             }
         }
@@ -377,93 +383,93 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
     /**
      * Each weekday chip feeds only its own weekday field; a null model or field drops the change.
      */
-    public d.l.f_2 fridayChipCheckedListener = new d.l.f_2() {
+    public InverseBindingListener fridayChipCheckedListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean checked = HourlyAlertBinding.this.fridayChip.isChecked();
             HourlySettingsViewModel viewModel = HourlyAlertBinding.this.viewModel;
             if (viewModel != null) {
-                d.o.r<Boolean> weekdayFriday = viewModel.weekdayFriday;
+                MutableLiveData<Boolean> weekdayFriday = viewModel.weekdayFriday;
                 if (weekdayFriday != null) {
-                    weekdayFriday.i(checked);
+                    weekdayFriday.setValue(checked);
                 }
             }
         }
     };
-    public d.l.f_2 mondayChipCheckedListener = new d.l.f_2() {
+    public InverseBindingListener mondayChipCheckedListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean checked = HourlyAlertBinding.this.mondayChip.isChecked();
             HourlySettingsViewModel viewModel = HourlyAlertBinding.this.viewModel;
             if (viewModel != null) {
-                d.o.r<Boolean> weekdayMonday = viewModel.weekdayMonday;
+                MutableLiveData<Boolean> weekdayMonday = viewModel.weekdayMonday;
                 if (weekdayMonday != null) {
-                    weekdayMonday.i(checked);
+                    weekdayMonday.setValue(checked);
                 }
             }
         }
     };
-    public d.l.f_2 saturdayChipCheckedListener = new d.l.f_2() {
+    public InverseBindingListener saturdayChipCheckedListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean checked = HourlyAlertBinding.this.saturdayChip.isChecked();
             HourlySettingsViewModel viewModel = HourlyAlertBinding.this.viewModel;
             if (viewModel != null) {
-                d.o.r<Boolean> weekdaySaturday = viewModel.weekdaySaturday;
+                MutableLiveData<Boolean> weekdaySaturday = viewModel.weekdaySaturday;
                 if (weekdaySaturday != null) {
-                    weekdaySaturday.i(checked);
+                    weekdaySaturday.setValue(checked);
                 }
             }
         }
     };
-    public d.l.f_2 sundayChipCheckedListener = new d.l.f_2() {
+    public InverseBindingListener sundayChipCheckedListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean checked = HourlyAlertBinding.this.sundayChip.isChecked();
             HourlySettingsViewModel viewModel = HourlyAlertBinding.this.viewModel;
             if (viewModel != null) {
-                d.o.r<Boolean> weekdaySunday = viewModel.weekdaySunday;
+                MutableLiveData<Boolean> weekdaySunday = viewModel.weekdaySunday;
                 if (weekdaySunday != null) {
-                    weekdaySunday.i(checked);
+                    weekdaySunday.setValue(checked);
                 }
             }
         }
     };
-    public d.l.f_2 thursdayChipCheckedListener = new d.l.f_2() {
+    public InverseBindingListener thursdayChipCheckedListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean checked = HourlyAlertBinding.this.thursdayChip.isChecked();
             HourlySettingsViewModel viewModel = HourlyAlertBinding.this.viewModel;
             if (viewModel != null) {
-                d.o.r<Boolean> weekdayThursday = viewModel.weekdayThursday;
+                MutableLiveData<Boolean> weekdayThursday = viewModel.weekdayThursday;
                 if (weekdayThursday != null) {
-                    weekdayThursday.i(checked);
+                    weekdayThursday.setValue(checked);
                 }
             }
         }
     };
-    public d.l.f_2 tuesdayChipCheckedListener = new d.l.f_2() {
+    public InverseBindingListener tuesdayChipCheckedListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean checked = HourlyAlertBinding.this.tuesdayChip.isChecked();
             HourlySettingsViewModel viewModel = HourlyAlertBinding.this.viewModel;
             if (viewModel != null) {
-                d.o.r<Boolean> weekdayTuesday = viewModel.weekdayTuesday;
+                MutableLiveData<Boolean> weekdayTuesday = viewModel.weekdayTuesday;
                 if (weekdayTuesday != null) {
-                    weekdayTuesday.i(checked);
+                    weekdayTuesday.setValue(checked);
                 }
             }
         }
     };
-    public d.l.f_2 wednesdayChipCheckedListener = new d.l.f_2() {
+    public InverseBindingListener wednesdayChipCheckedListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean checked = HourlyAlertBinding.this.wednesdayChip.isChecked();
             HourlySettingsViewModel viewModel = HourlyAlertBinding.this.viewModel;
             if (viewModel != null) {
-                d.o.r<Boolean> weekdayWednesday = viewModel.weekdayWednesday;
+                MutableLiveData<Boolean> weekdayWednesday = viewModel.weekdayWednesday;
                 if (weekdayWednesday != null) {
-                    weekdayWednesday.i(checked);
+                    weekdayWednesday.setValue(checked);
                 }
             }
         }
@@ -504,10 +510,10 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
 
     public final ScrollView scrollRoot;
 
-    public HourlyAlertBinding(d.l.d_2 bindingComponent, View root) {
+    public HourlyAlertBinding(DataBindingComponent bindingComponent, View root) {
         // The constructor below reads bindings up to index 71, so the 72 here must stay one above
         // the highest slot. That includes slots 53 to 71 from sViewIdToIndex.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 72, null, sViewIdToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 72, null, sViewIdToIndex));
     }
 
     /**
@@ -516,7 +522,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
      * ClassCastException at the cast. A swap between two views of the same type binds the wrong
      * view without any error.
      */
-    private HourlyAlertBinding(d.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private HourlyAlertBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 35 here equals the number of observed-field slots, 0 to 34, that f() and n() use;
         // keep the two in step when a field is added. The chip group comes from slot 68, which the
         // static table gives to chipGroupHourlyWeekDays (54 + 14).
@@ -616,12 +622,12 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         this.checkedCallbackThree = new RadioCheckListener(this, 3);
         // This sets only bit 36, replacing the all-ones start value, so the first run of f() reads
         // every field and attaches every listener.
-        j();
+        invalidateAll();
     }
 
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock, and the lock is released before any
         // view work. A bit set while views are being updated lands in mDirtyFlags again and is
@@ -704,103 +710,103 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
                 // slot 5 alertTime0, slot 33 alertTime2 and slot 34 alertTime20. Each slot number
                 // must match its case in n() and the bit tested in this block's mask.
                 LiveData alertTime15 = viewModel != null ? viewModel.alertTime15 : null;
-                u(0, alertTime15);
-                hour15Checked = ViewDataBinding.s(alertTime15 != null ? (Boolean) alertTime15.d() : null);
+                updateLiveDataRegistration(0, alertTime15);
+                hour15Checked = ViewDataBinding.safeUnbox(alertTime15 != null ? (Boolean) alertTime15.getValue() : null);
             }
             if ((dirtyFlags & 0x1800000002L) != 0) {
                 LiveData alertTime7 = viewModel != null ? viewModel.alertTime7 : null;
-                u(1, alertTime7);
-                hour7Checked = ViewDataBinding.s(alertTime7 != null ? (Boolean) alertTime7.d() : null);
+                updateLiveDataRegistration(1, alertTime7);
+                hour7Checked = ViewDataBinding.safeUnbox(alertTime7 != null ? (Boolean) alertTime7.getValue() : null);
             }
             if ((dirtyFlags & 0x1800000004L) != 0) {
                 LiveData weekdayThursday = viewModel != null ? viewModel.weekdayThursday : null;
-                u(2, weekdayThursday);
-                thursdayChecked = ViewDataBinding.s(weekdayThursday != null ? (Boolean) weekdayThursday.d() : null);
+                updateLiveDataRegistration(2, weekdayThursday);
+                thursdayChecked = ViewDataBinding.safeUnbox(weekdayThursday != null ? (Boolean) weekdayThursday.getValue() : null);
             }
             if ((dirtyFlags & 0x1800000008L) != 0) {
                 LiveData weekdayTuesday = viewModel != null ? viewModel.weekdayTuesday : null;
-                u(3, weekdayTuesday);
-                tuesdayChecked = ViewDataBinding.s(weekdayTuesday != null ? (Boolean) weekdayTuesday.d() : null);
+                updateLiveDataRegistration(3, weekdayTuesday);
+                tuesdayChecked = ViewDataBinding.safeUnbox(weekdayTuesday != null ? (Boolean) weekdayTuesday.getValue() : null);
             }
             if ((dirtyFlags & 0x1800000010L) != 0) {
                 LiveData weekdayMonday = viewModel != null ? viewModel.weekdayMonday : null;
-                u(4, weekdayMonday);
-                mondayChecked = ViewDataBinding.s(weekdayMonday != null ? (Boolean) weekdayMonday.d() : null);
+                updateLiveDataRegistration(4, weekdayMonday);
+                mondayChecked = ViewDataBinding.safeUnbox(weekdayMonday != null ? (Boolean) weekdayMonday.getValue() : null);
             }
             if ((dirtyFlags & 0x1800000020L) != 0) {
                 LiveData alertTime0 = viewModel != null ? viewModel.alertTime0 : null;
-                u(5, alertTime0);
-                hour0Checked = ViewDataBinding.s(alertTime0 != null ? (Boolean) alertTime0.d() : null);
+                updateLiveDataRegistration(5, alertTime0);
+                hour0Checked = ViewDataBinding.safeUnbox(alertTime0 != null ? (Boolean) alertTime0.getValue() : null);
             }
             if ((dirtyFlags & 0x1800000040L) != 0) {
                 LiveData alertTime14 = viewModel != null ? viewModel.alertTime14 : null;
-                u(6, alertTime14);
-                hour14Checked = ViewDataBinding.s(alertTime14 != null ? (Boolean) alertTime14.d() : null);
+                updateLiveDataRegistration(6, alertTime14);
+                hour14Checked = ViewDataBinding.safeUnbox(alertTime14 != null ? (Boolean) alertTime14.getValue() : null);
             }
             if ((dirtyFlags & 0x1800000080L) != 0) {
                 LiveData alertTime8 = viewModel != null ? viewModel.alertTime8 : null;
-                u(7, alertTime8);
-                hour8Checked = ViewDataBinding.s(alertTime8 != null ? (Boolean) alertTime8.d() : null);
+                updateLiveDataRegistration(7, alertTime8);
+                hour8Checked = ViewDataBinding.safeUnbox(alertTime8 != null ? (Boolean) alertTime8.getValue() : null);
             }
             if ((dirtyFlags & 0x1800000100L) != 0) {
                 LiveData vibrate = viewModel != null ? viewModel.vibrate : null;
-                u(8, vibrate);
-                vibrateChecked = ViewDataBinding.s(vibrate != null ? (Boolean) vibrate.d() : null);
+                updateLiveDataRegistration(8, vibrate);
+                vibrateChecked = ViewDataBinding.safeUnbox(vibrate != null ? (Boolean) vibrate.getValue() : null);
             }
             if ((dirtyFlags & 0x1800000200L) != 0) {
                 LiveData alertTime5 = viewModel != null ? viewModel.alertTime5 : null;
-                u(9, alertTime5);
-                hour5Checked = ViewDataBinding.s(alertTime5 != null ? (Boolean) alertTime5.d() : null);
+                updateLiveDataRegistration(9, alertTime5);
+                hour5Checked = ViewDataBinding.safeUnbox(alertTime5 != null ? (Boolean) alertTime5.getValue() : null);
             }
             if ((dirtyFlags & 0x1800000400L) != 0) {
                 LiveData alertTime13 = viewModel != null ? viewModel.alertTime13 : null;
-                u(10, alertTime13);
-                hour13Checked = ViewDataBinding.s(alertTime13 != null ? (Boolean) alertTime13.d() : null);
+                updateLiveDataRegistration(10, alertTime13);
+                hour13Checked = ViewDataBinding.safeUnbox(alertTime13 != null ? (Boolean) alertTime13.getValue() : null);
             }
             if ((dirtyFlags & 0x1800000800L) != 0) {
                 LiveData alertTime6 = viewModel != null ? viewModel.alertTime6 : null;
-                u(11, alertTime6);
-                hour6Checked = ViewDataBinding.s(alertTime6 != null ? (Boolean) alertTime6.d() : null);
+                updateLiveDataRegistration(11, alertTime6);
+                hour6Checked = ViewDataBinding.safeUnbox(alertTime6 != null ? (Boolean) alertTime6.getValue() : null);
             }
             if ((dirtyFlags & 0x1800001000L) != 0) {
                 LiveData alertTime12 = viewModel != null ? viewModel.alertTime12 : null;
-                u(12, alertTime12);
-                hour12Checked = ViewDataBinding.s(alertTime12 != null ? (Boolean) alertTime12.d() : null);
+                updateLiveDataRegistration(12, alertTime12);
+                hour12Checked = ViewDataBinding.safeUnbox(alertTime12 != null ? (Boolean) alertTime12.getValue() : null);
             }
             if ((dirtyFlags & 0x1800002000L) != 0) {
                 LiveData alertTime22 = viewModel != null ? viewModel.alertTime22 : null;
-                u(13, alertTime22);
-                hour22Checked = ViewDataBinding.s(alertTime22 != null ? (Boolean) alertTime22.d() : null);
+                updateLiveDataRegistration(13, alertTime22);
+                hour22Checked = ViewDataBinding.safeUnbox(alertTime22 != null ? (Boolean) alertTime22.getValue() : null);
             }
             // beepPattern selects exactly one of three buttons: 1, 2 and 3 check beepOption1, 2
             // and 3. Any other int leaves all three unchecked.
             if ((dirtyFlags & 0x1800004000L) != 0) {
                 LiveData beepPattern = viewModel != null ? viewModel.beepPattern : null;
-                u(14, beepPattern);
-                int beepPatternValue = ViewDataBinding.r(beepPattern != null ? (Integer) beepPattern.d() : null);
+                updateLiveDataRegistration(14, beepPattern);
+                int beepPatternValue = ViewDataBinding.safeUnbox(beepPattern != null ? (Integer) beepPattern.getValue() : null);
                 beepOption3Checked = beepPatternValue == 3;
                 beepOption1Checked = beepPatternValue == 1;
                 beepOption2Checked = beepPatternValue == 2;
             }
             if ((dirtyFlags & 0x1800008000L) != 0) {
                 LiveData alertTime19 = viewModel != null ? viewModel.alertTime19 : null;
-                u(15, alertTime19);
-                hour19Checked = ViewDataBinding.s(alertTime19 != null ? (Boolean) alertTime19.d() : null);
+                updateLiveDataRegistration(15, alertTime19);
+                hour19Checked = ViewDataBinding.safeUnbox(alertTime19 != null ? (Boolean) alertTime19.getValue() : null);
             }
             if ((dirtyFlags & 0x1800010000L) != 0) {
                 LiveData alertTime3 = viewModel != null ? viewModel.alertTime3 : null;
-                u(16, alertTime3);
-                hour3Checked = ViewDataBinding.s(alertTime3 != null ? (Boolean) alertTime3.d() : null);
+                updateLiveDataRegistration(16, alertTime3);
+                hour3Checked = ViewDataBinding.safeUnbox(alertTime3 != null ? (Boolean) alertTime3.getValue() : null);
             }
             if ((dirtyFlags & 0x1800020000L) != 0) {
                 LiveData alertTime11 = viewModel != null ? viewModel.alertTime11 : null;
-                u(17, alertTime11);
-                hour11Checked = ViewDataBinding.s(alertTime11 != null ? (Boolean) alertTime11.d() : null);
+                updateLiveDataRegistration(17, alertTime11);
+                hour11Checked = ViewDataBinding.safeUnbox(alertTime11 != null ? (Boolean) alertTime11.getValue() : null);
             }
             if ((dirtyFlags & 0x1800040000L) != 0) {
                 LiveData weekdaySaturday = viewModel != null ? viewModel.weekdaySaturday : null;
-                u(18, weekdaySaturday);
-                saturdayChecked = ViewDataBinding.s(weekdaySaturday != null ? (Boolean) weekdaySaturday.d() : null);
+                updateLiveDataRegistration(18, weekdaySaturday);
+                saturdayChecked = ViewDataBinding.safeUnbox(weekdaySaturday != null ? (Boolean) weekdaySaturday.getValue() : null);
             }
 
             // isStandardTimeFormat is a plain field, not an observed one. It is read only for a
@@ -862,40 +868,40 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
 
             if ((dirtyFlags & 0x1800080000L) != 0) {
                 LiveData alertTime23 = viewModel != null ? viewModel.alertTime23 : null;
-                u(19, alertTime23);
-                hour23Checked = ViewDataBinding.s(alertTime23 != null ? (Boolean) alertTime23.d() : null);
+                updateLiveDataRegistration(19, alertTime23);
+                hour23Checked = ViewDataBinding.safeUnbox(alertTime23 != null ? (Boolean) alertTime23.getValue() : null);
             }
             if ((dirtyFlags & 0x1800100000L) != 0) {
                 LiveData alertTime18 = viewModel != null ? viewModel.alertTime18 : null;
-                u(20, alertTime18);
-                hour18Checked = ViewDataBinding.s(alertTime18 != null ? (Boolean) alertTime18.d() : null);
+                updateLiveDataRegistration(20, alertTime18);
+                hour18Checked = ViewDataBinding.safeUnbox(alertTime18 != null ? (Boolean) alertTime18.getValue() : null);
             }
             if ((dirtyFlags & 0x1800200000L) != 0) {
                 LiveData weekdayFriday = viewModel != null ? viewModel.weekdayFriday : null;
-                u(21, weekdayFriday);
-                fridayChecked = ViewDataBinding.s(weekdayFriday != null ? (Boolean) weekdayFriday.d() : null);
+                updateLiveDataRegistration(21, weekdayFriday);
+                fridayChecked = ViewDataBinding.safeUnbox(weekdayFriday != null ? (Boolean) weekdayFriday.getValue() : null);
             }
             if ((dirtyFlags & 0x1800400000L) != 0) {
                 LiveData alertTime4 = viewModel != null ? viewModel.alertTime4 : null;
-                u(22, alertTime4);
-                hour4Checked = ViewDataBinding.s(alertTime4 != null ? (Boolean) alertTime4.d() : null);
+                updateLiveDataRegistration(22, alertTime4);
+                hour4Checked = ViewDataBinding.safeUnbox(alertTime4 != null ? (Boolean) alertTime4.getValue() : null);
             }
             if ((dirtyFlags & 0x1800800000L) != 0) {
                 LiveData alertTime10 = viewModel != null ? viewModel.alertTime10 : null;
-                u(23, alertTime10);
-                hour10Checked = ViewDataBinding.s(alertTime10 != null ? (Boolean) alertTime10.d() : null);
+                updateLiveDataRegistration(23, alertTime10);
+                hour10Checked = ViewDataBinding.safeUnbox(alertTime10 != null ? (Boolean) alertTime10.getValue() : null);
             }
             if ((dirtyFlags & 0x1801000000L) != 0) {
                 LiveData alertTime17 = viewModel != null ? viewModel.alertTime17 : null;
-                u(24, alertTime17);
-                hour17Checked = ViewDataBinding.s(alertTime17 != null ? (Boolean) alertTime17.d() : null);
+                updateLiveDataRegistration(24, alertTime17);
+                hour17Checked = ViewDataBinding.safeUnbox(alertTime17 != null ? (Boolean) alertTime17.getValue() : null);
             }
             if ((dirtyFlags & 0x1802000000L) != 0) {
                 // beepInterval picks among seven buttons: a value k from 1 to 7 checks
                 // intervalOptionk. Any other int checks none of them.
                 LiveData beepInterval = viewModel != null ? viewModel.beepInterval : null;
-                u(25, beepInterval);
-                int beepIntervalValue = ViewDataBinding.r(beepInterval != null ? (Integer) beepInterval.d() : null);
+                updateLiveDataRegistration(25, beepInterval);
+                int beepIntervalValue = ViewDataBinding.safeUnbox(beepInterval != null ? (Integer) beepInterval.getValue() : null);
                 intervalOption5Checked = beepIntervalValue == 5;
                 intervalOption4Checked = beepIntervalValue == 4;
                 intervalOption7Checked = beepIntervalValue == 7;
@@ -906,15 +912,15 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
             }
             if ((dirtyFlags & 0x1804000000L) != 0) {
                 LiveData alertTime1 = viewModel != null ? viewModel.alertTime1 : null;
-                u(26, alertTime1);
-                hour1Checked = ViewDataBinding.s(alertTime1 != null ? (Boolean) alertTime1.d() : null);
+                updateLiveDataRegistration(26, alertTime1);
+                hour1Checked = ViewDataBinding.safeUnbox(alertTime1 != null ? (Boolean) alertTime1.getValue() : null);
             }
             // speechPattern values 1 to 4 check speechPatternOption1 to 4; any other int checks
             // none.
             if ((dirtyFlags & 0x1808000000L) != 0) {
                 LiveData speechPattern = viewModel != null ? viewModel.speechPattern : null;
-                u(27, speechPattern);
-                int speechPatternValue = ViewDataBinding.r(speechPattern != null ? (Integer) speechPattern.d() : null);
+                updateLiveDataRegistration(27, speechPattern);
+                int speechPatternValue = ViewDataBinding.safeUnbox(speechPattern != null ? (Integer) speechPattern.getValue() : null);
                 speechPatternOption1Checked = speechPatternValue == 1;
                 speechPatternOption3Checked = speechPatternValue == 3;
                 speechPatternOption4Checked = speechPatternValue == 4;
@@ -922,217 +928,217 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
             }
             if ((dirtyFlags & 0x1810000000L) != 0) {
                 LiveData weekdayWednesday = viewModel != null ? viewModel.weekdayWednesday : null;
-                u(28, weekdayWednesday);
-                wednesdayChecked = ViewDataBinding.s(weekdayWednesday != null ? (Boolean) weekdayWednesday.d() : null);
+                updateLiveDataRegistration(28, weekdayWednesday);
+                wednesdayChecked = ViewDataBinding.safeUnbox(weekdayWednesday != null ? (Boolean) weekdayWednesday.getValue() : null);
             }
             if ((dirtyFlags & 0x1820000000L) != 0) {
                 LiveData alertTime9 = viewModel != null ? viewModel.alertTime9 : null;
-                u(29, alertTime9);
-                hour9Checked = ViewDataBinding.s(alertTime9 != null ? (Boolean) alertTime9.d() : null);
+                updateLiveDataRegistration(29, alertTime9);
+                hour9Checked = ViewDataBinding.safeUnbox(alertTime9 != null ? (Boolean) alertTime9.getValue() : null);
             }
             if ((dirtyFlags & 0x1840000000L) != 0) {
                 LiveData alertTime21 = viewModel != null ? viewModel.alertTime21 : null;
-                u(30, alertTime21);
-                hour21Checked = ViewDataBinding.s(alertTime21 != null ? (Boolean) alertTime21.d() : null);
+                updateLiveDataRegistration(30, alertTime21);
+                hour21Checked = ViewDataBinding.safeUnbox(alertTime21 != null ? (Boolean) alertTime21.getValue() : null);
             }
             if ((dirtyFlags & 0x1880000000L) != 0) {
                 LiveData alertTime16 = viewModel != null ? viewModel.alertTime16 : null;
-                u(31, alertTime16);
-                hour16Checked = ViewDataBinding.s(alertTime16 != null ? (Boolean) alertTime16.d() : null);
+                updateLiveDataRegistration(31, alertTime16);
+                hour16Checked = ViewDataBinding.safeUnbox(alertTime16 != null ? (Boolean) alertTime16.getValue() : null);
             }
             // Sunday sits in slot 32, the first above bit 31. Every mask here exceeds 32 bits;
             // without the L suffix such a literal is too large for an int and will not compile.
             if ((dirtyFlags & 0x1900000000L) != 0) {
                 LiveData weekdaySunday = viewModel != null ? viewModel.weekdaySunday : null;
-                u(32, weekdaySunday);
-                sundayChecked = ViewDataBinding.s(weekdaySunday != null ? (Boolean) weekdaySunday.d() : null);
+                updateLiveDataRegistration(32, weekdaySunday);
+                sundayChecked = ViewDataBinding.safeUnbox(weekdaySunday != null ? (Boolean) weekdaySunday.getValue() : null);
             }
             if ((dirtyFlags & 0x1a00000000L) != 0) {
                 LiveData alertTime2 = viewModel != null ? viewModel.alertTime2 : null;
-                u(33, alertTime2);
-                hour2Checked = ViewDataBinding.s(alertTime2 != null ? (Boolean) alertTime2.d() : null);
+                updateLiveDataRegistration(33, alertTime2);
+                hour2Checked = ViewDataBinding.safeUnbox(alertTime2 != null ? (Boolean) alertTime2.getValue() : null);
             }
             if ((dirtyFlags & 0x1c00000000L) != 0) {
                 LiveData alertTime20 = viewModel != null ? viewModel.alertTime20 : null;
-                u(34, alertTime20);
-                hour20Checked = ViewDataBinding.s(alertTime20 != null ? (Boolean) alertTime20.d() : null);
+                updateLiveDataRegistration(34, alertTime20);
+                hour20Checked = ViewDataBinding.safeUnbox(alertTime20 != null ? (Boolean) alertTime20.getValue() : null);
             }
         }
 
         // Every setter from here on uses the same mask as the block above that computed its value.
         // Changing one mask without the other would write a stale default into the view.
         if ((dirtyFlags & 0x1800000020L) != 0) {
-            d.i.b.e_2.I(this.hourSwitch0, hour0Checked);
+            CompoundButtonBindingAdapter.setChecked(this.hourSwitch0, hour0Checked);
         }
         // Only bit 36 gates the wiring below, so listeners are attached on the first pass after
         // j(). They are not attached again when just a field or the model changes. A model swap
         // needs no rewiring, since every listener reads this.viewModel at the moment it fires.
         if ((dirtyFlags & 0x1000000000L) != 0) {
-            d.i.b.e_2.N(this.hourSwitch0, null, this.hourSwitch0CheckedListener);
-            d.i.b.e_2.N(this.hourSwitch1, null, this.hourSwitch1CheckedListener);
-            d.i.b.e_2.N(this.hourSwitch10, null, this.hourSwitch10CheckedListener);
-            d.i.b.e_2.N(this.hourSwitch11, null, this.hourSwitch11CheckedListener);
-            d.i.b.e_2.N(this.hourSwitch12, null, this.hourSwitch12CheckedListener);
-            d.i.b.e_2.N(this.hourSwitch13, null, this.hourSwitch13CheckedListener);
-            d.i.b.e_2.N(this.hourSwitch14, null, this.hourSwitch14CheckedListener);
-            d.i.b.e_2.N(this.hourSwitch15, null, this.hourSwitch15CheckedListener);
-            d.i.b.e_2.N(this.hourSwitch16, null, this.hourSwitch16CheckedListener);
-            d.i.b.e_2.N(this.hourSwitch17, null, this.hourSwitch17CheckedListener);
-            d.i.b.e_2.N(this.hourSwitch18, null, this.hourSwitch18CheckedListener);
-            d.i.b.e_2.N(this.hourSwitch19, null, this.hourSwitch19CheckedListener);
-            d.i.b.e_2.N(this.hourSwitch2, null, this.hourSwitch2CheckedListener);
-            d.i.b.e_2.N(this.hourSwitch20, null, this.hourSwitch20CheckedListener);
-            d.i.b.e_2.N(this.hourSwitch21, null, this.hourSwitch21CheckedListener);
-            d.i.b.e_2.N(this.hourSwitch22, null, this.hourSwitch22CheckedListener);
-            d.i.b.e_2.N(this.hourSwitch23, null, this.hourSwitch23CheckedListener);
-            d.i.b.e_2.N(this.hourSwitch3, null, this.hourSwitch3CheckedListener);
-            d.i.b.e_2.N(this.hourSwitch4, null, this.hourSwitch4CheckedListener);
-            d.i.b.e_2.N(this.hourSwitch5, null, this.hourSwitch5CheckedListener);
-            d.i.b.e_2.N(this.hourSwitch6, null, this.hourSwitch6CheckedListener);
-            d.i.b.e_2.N(this.hourSwitch7, null, this.hourSwitch7CheckedListener);
-            d.i.b.e_2.N(this.hourSwitch8, null, this.hourSwitch8CheckedListener);
-            d.i.b.e_2.N(this.hourSwitch9, null, this.hourSwitch9CheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.hourSwitch0, null, this.hourSwitch0CheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.hourSwitch1, null, this.hourSwitch1CheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.hourSwitch10, null, this.hourSwitch10CheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.hourSwitch11, null, this.hourSwitch11CheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.hourSwitch12, null, this.hourSwitch12CheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.hourSwitch13, null, this.hourSwitch13CheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.hourSwitch14, null, this.hourSwitch14CheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.hourSwitch15, null, this.hourSwitch15CheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.hourSwitch16, null, this.hourSwitch16CheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.hourSwitch17, null, this.hourSwitch17CheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.hourSwitch18, null, this.hourSwitch18CheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.hourSwitch19, null, this.hourSwitch19CheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.hourSwitch2, null, this.hourSwitch2CheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.hourSwitch20, null, this.hourSwitch20CheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.hourSwitch21, null, this.hourSwitch21CheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.hourSwitch22, null, this.hourSwitch22CheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.hourSwitch23, null, this.hourSwitch23CheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.hourSwitch3, null, this.hourSwitch3CheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.hourSwitch4, null, this.hourSwitch4CheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.hourSwitch5, null, this.hourSwitch5CheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.hourSwitch6, null, this.hourSwitch6CheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.hourSwitch7, null, this.hourSwitch7CheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.hourSwitch8, null, this.hourSwitch8CheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.hourSwitch9, null, this.hourSwitch9CheckedListener);
             // Plain click listeners go on the three option texts. Their ids, 4, 6 and 2, choose
             // the branch in onViewClick.
             this.beepOptionText.setOnClickListener(this.clickCallbackFour);
             this.speechOptionText.setOnClickListener(this.clickCallbackSix);
-            d.i.b.e_2.N(this.vibrateSwitch, null, this.vibrateSwitchCheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.vibrateSwitch, null, this.vibrateSwitchCheckedListener);
             this.vibrateOptionText.setOnClickListener(this.clickCallbackTwo);
-            d.i.b.e_2.N(this.fridayChip, null, this.fridayChipCheckedListener);
-            d.i.b.e_2.N(this.mondayChip, null, this.mondayChipCheckedListener);
-            d.i.b.e_2.N(this.saturdayChip, null, this.saturdayChipCheckedListener);
-            d.i.b.e_2.N(this.sundayChip, null, this.sundayChipCheckedListener);
-            d.i.b.e_2.N(this.thursdayChip, null, this.thursdayChipCheckedListener);
-            d.i.b.e_2.N(this.tuesdayChip, null, this.tuesdayChipCheckedListener);
-            d.i.b.e_2.N(this.wednesdayChip, null, this.wednesdayChipCheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.fridayChip, null, this.fridayChipCheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.mondayChip, null, this.mondayChipCheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.saturdayChip, null, this.saturdayChipCheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.sundayChip, null, this.sundayChipCheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.thursdayChip, null, this.thursdayChipCheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.tuesdayChip, null, this.tuesdayChipCheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.wednesdayChip, null, this.wednesdayChipCheckedListener);
             // The radio groups use ids 3 (beep), 5 (speech pattern) and 1 (interval), handled in
             // onRadioChanged.
-            d.i.b.e_2.O(this.beepRadioGroup, this.checkedCallbackThree, null);
-            d.i.b.e_2.O(this.speechPatternRadioGroup, this.checkedCallbackFive, null);
-            d.i.b.e_2.O(this.intervalRadioGroup, this.checkedCallbackOne, null);
+            RadioGroupBindingAdapter.setListeners(this.beepRadioGroup, this.checkedCallbackThree, null);
+            RadioGroupBindingAdapter.setListeners(this.speechPatternRadioGroup, this.checkedCallbackFive, null);
+            RadioGroupBindingAdapter.setListeners(this.intervalRadioGroup, this.checkedCallbackOne, null);
         }
         if ((dirtyFlags & 0x1804000000L) != 0) {
-            d.i.b.e_2.I(this.hourSwitch1, hour1Checked);
+            CompoundButtonBindingAdapter.setChecked(this.hourSwitch1, hour1Checked);
         }
         if ((dirtyFlags & 0x1800800000L) != 0) {
-            d.i.b.e_2.I(this.hourSwitch10, hour10Checked);
+            CompoundButtonBindingAdapter.setChecked(this.hourSwitch10, hour10Checked);
         }
         if ((dirtyFlags & 0x1800020000L) != 0) {
-            d.i.b.e_2.I(this.hourSwitch11, hour11Checked);
+            CompoundButtonBindingAdapter.setChecked(this.hourSwitch11, hour11Checked);
         }
         if ((dirtyFlags & 0x1800001000L) != 0) {
-            d.i.b.e_2.I(this.hourSwitch12, hour12Checked);
+            CompoundButtonBindingAdapter.setChecked(this.hourSwitch12, hour12Checked);
         }
         if ((dirtyFlags & 0x1800000400L) != 0) {
-            d.i.b.e_2.I(this.hourSwitch13, hour13Checked);
+            CompoundButtonBindingAdapter.setChecked(this.hourSwitch13, hour13Checked);
         }
         if ((dirtyFlags & 0x1800000040L) != 0) {
-            d.i.b.e_2.I(this.hourSwitch14, hour14Checked);
+            CompoundButtonBindingAdapter.setChecked(this.hourSwitch14, hour14Checked);
         }
         // Same mask as the read of alertTime15 above.
         if ((dirtyFlags & 0x1800000001L) != 0) {
-            d.i.b.e_2.I(this.hourSwitch15, hour15Checked);
+            CompoundButtonBindingAdapter.setChecked(this.hourSwitch15, hour15Checked);
         }
         if ((dirtyFlags & 0x1880000000L) != 0) {
-            d.i.b.e_2.I(this.hourSwitch16, hour16Checked);
+            CompoundButtonBindingAdapter.setChecked(this.hourSwitch16, hour16Checked);
         }
         if ((dirtyFlags & 0x1801000000L) != 0) {
-            d.i.b.e_2.I(this.hourSwitch17, hour17Checked);
+            CompoundButtonBindingAdapter.setChecked(this.hourSwitch17, hour17Checked);
         }
         if ((dirtyFlags & 0x1800100000L) != 0) {
-            d.i.b.e_2.I(this.hourSwitch18, hour18Checked);
+            CompoundButtonBindingAdapter.setChecked(this.hourSwitch18, hour18Checked);
         }
         if ((dirtyFlags & 0x1800008000L) != 0) {
-            d.i.b.e_2.I(this.hourSwitch19, hour19Checked);
+            CompoundButtonBindingAdapter.setChecked(this.hourSwitch19, hour19Checked);
         }
         if ((dirtyFlags & 0x1a00000000L) != 0) {
-            d.i.b.e_2.I(this.hourSwitch2, hour2Checked);
+            CompoundButtonBindingAdapter.setChecked(this.hourSwitch2, hour2Checked);
         }
         if ((dirtyFlags & 0x1c00000000L) != 0) {
-            d.i.b.e_2.I(this.hourSwitch20, hour20Checked);
+            CompoundButtonBindingAdapter.setChecked(this.hourSwitch20, hour20Checked);
         }
         if ((dirtyFlags & 0x1840000000L) != 0) {
-            d.i.b.e_2.I(this.hourSwitch21, hour21Checked);
+            CompoundButtonBindingAdapter.setChecked(this.hourSwitch21, hour21Checked);
         }
         if ((dirtyFlags & 0x1800002000L) != 0) {
-            d.i.b.e_2.I(this.hourSwitch22, hour22Checked);
+            CompoundButtonBindingAdapter.setChecked(this.hourSwitch22, hour22Checked);
         }
         if ((dirtyFlags & 0x1800080000L) != 0) {
-            d.i.b.e_2.I(this.hourSwitch23, hour23Checked);
+            CompoundButtonBindingAdapter.setChecked(this.hourSwitch23, hour23Checked);
         }
         if ((dirtyFlags & 0x1800010000L) != 0) {
-            d.i.b.e_2.I(this.hourSwitch3, hour3Checked);
+            CompoundButtonBindingAdapter.setChecked(this.hourSwitch3, hour3Checked);
         }
         if ((dirtyFlags & 0x1800400000L) != 0) {
-            d.i.b.e_2.I(this.hourSwitch4, hour4Checked);
+            CompoundButtonBindingAdapter.setChecked(this.hourSwitch4, hour4Checked);
         }
         if ((dirtyFlags & 0x1800000200L) != 0) {
-            d.i.b.e_2.I(this.hourSwitch5, hour5Checked);
+            CompoundButtonBindingAdapter.setChecked(this.hourSwitch5, hour5Checked);
         }
         if ((dirtyFlags & 0x1800000800L) != 0) {
-            d.i.b.e_2.I(this.hourSwitch6, hour6Checked);
+            CompoundButtonBindingAdapter.setChecked(this.hourSwitch6, hour6Checked);
         }
         if ((dirtyFlags & 0x1800000002L) != 0) {
-            d.i.b.e_2.I(this.hourSwitch7, hour7Checked);
+            CompoundButtonBindingAdapter.setChecked(this.hourSwitch7, hour7Checked);
         }
         if ((dirtyFlags & 0x1800000080L) != 0) {
-            d.i.b.e_2.I(this.hourSwitch8, hour8Checked);
+            CompoundButtonBindingAdapter.setChecked(this.hourSwitch8, hour8Checked);
         }
         if ((dirtyFlags & 0x1820000000L) != 0) {
-            d.i.b.e_2.I(this.hourSwitch9, hour9Checked);
+            CompoundButtonBindingAdapter.setChecked(this.hourSwitch9, hour9Checked);
         }
         if ((dirtyFlags & 0x1800000100L) != 0) {
-            d.i.b.e_2.I(this.vibrateSwitch, vibrateChecked);
+            CompoundButtonBindingAdapter.setChecked(this.vibrateSwitch, vibrateChecked);
         }
         if ((dirtyFlags & 0x1800004000L) != 0) {
-            d.i.b.e_2.I(this.beepOption1, beepOption1Checked);
-            d.i.b.e_2.I(this.beepOption2, beepOption2Checked);
-            d.i.b.e_2.I(this.beepOption3, beepOption3Checked);
+            CompoundButtonBindingAdapter.setChecked(this.beepOption1, beepOption1Checked);
+            CompoundButtonBindingAdapter.setChecked(this.beepOption2, beepOption2Checked);
+            CompoundButtonBindingAdapter.setChecked(this.beepOption3, beepOption3Checked);
         }
         if ((dirtyFlags & 0x1808000000L) != 0) {
-            d.i.b.e_2.I(this.speechPatternOption1, speechPatternOption1Checked);
-            d.i.b.e_2.I(this.speechPatternOption2, speechPatternOption2Checked);
-            d.i.b.e_2.I(this.speechPatternOption3, speechPatternOption3Checked);
-            d.i.b.e_2.I(this.speechPatternOption4, speechPatternOption4Checked);
+            CompoundButtonBindingAdapter.setChecked(this.speechPatternOption1, speechPatternOption1Checked);
+            CompoundButtonBindingAdapter.setChecked(this.speechPatternOption2, speechPatternOption2Checked);
+            CompoundButtonBindingAdapter.setChecked(this.speechPatternOption3, speechPatternOption3Checked);
+            CompoundButtonBindingAdapter.setChecked(this.speechPatternOption4, speechPatternOption4Checked);
         }
         // The texts follow bits 35 and 36 only, the same condition under which they were derived
         // from isStandardTimeFormat.
         if ((dirtyFlags & 0x1800000000L) != 0) {
-            d.i.b.e_2.R(this.speechPatternOption1, speechPatternText1);
-            d.i.b.e_2.R(this.speechPatternOption2, speechPatternText2);
-            d.i.b.e_2.R(this.speechPatternOption3, speechPatternText3);
-            d.i.b.e_2.R(this.speechPatternOption4, speechPatternText4);
+            TextViewBindingAdapter.setText(this.speechPatternOption1, speechPatternText1);
+            TextViewBindingAdapter.setText(this.speechPatternOption2, speechPatternText2);
+            TextViewBindingAdapter.setText(this.speechPatternOption3, speechPatternText3);
+            TextViewBindingAdapter.setText(this.speechPatternOption4, speechPatternText4);
         }
         if ((dirtyFlags & 0x1802000000L) != 0) {
-            d.i.b.e_2.I(this.intervalOption6, intervalOption6Checked);
-            d.i.b.e_2.I(this.intervalOption5, intervalOption5Checked);
-            d.i.b.e_2.I(this.intervalOption4, intervalOption4Checked);
-            d.i.b.e_2.I(this.intervalOption3, intervalOption3Checked);
-            d.i.b.e_2.I(this.intervalOption2, intervalOption2Checked);
-            d.i.b.e_2.I(this.intervalOption1, intervalOption1Checked);
-            d.i.b.e_2.I(this.intervalOption7, intervalOption7Checked);
+            CompoundButtonBindingAdapter.setChecked(this.intervalOption6, intervalOption6Checked);
+            CompoundButtonBindingAdapter.setChecked(this.intervalOption5, intervalOption5Checked);
+            CompoundButtonBindingAdapter.setChecked(this.intervalOption4, intervalOption4Checked);
+            CompoundButtonBindingAdapter.setChecked(this.intervalOption3, intervalOption3Checked);
+            CompoundButtonBindingAdapter.setChecked(this.intervalOption2, intervalOption2Checked);
+            CompoundButtonBindingAdapter.setChecked(this.intervalOption1, intervalOption1Checked);
+            CompoundButtonBindingAdapter.setChecked(this.intervalOption7, intervalOption7Checked);
         }
         if ((dirtyFlags & 0x1800200000L) != 0) {
-            d.i.b.e_2.I(this.fridayChip, fridayChecked);
+            CompoundButtonBindingAdapter.setChecked(this.fridayChip, fridayChecked);
         }
         if ((dirtyFlags & 0x1800000010L) != 0) {
-            d.i.b.e_2.I(this.mondayChip, mondayChecked);
+            CompoundButtonBindingAdapter.setChecked(this.mondayChip, mondayChecked);
         }
         if ((dirtyFlags & 0x1800040000L) != 0) {
-            d.i.b.e_2.I(this.saturdayChip, saturdayChecked);
+            CompoundButtonBindingAdapter.setChecked(this.saturdayChip, saturdayChecked);
         }
         // 0x1900000000 is bit 32 (weekdaySunday) plus bits 35 and 36.
         if ((dirtyFlags & 0x1900000000L) != 0) {
-            d.i.b.e_2.I(this.sundayChip, sundayChecked);
+            CompoundButtonBindingAdapter.setChecked(this.sundayChip, sundayChecked);
         }
         if ((dirtyFlags & 0x1800000004L) != 0) {
-            d.i.b.e_2.I(this.thursdayChip, thursdayChecked);
+            CompoundButtonBindingAdapter.setChecked(this.thursdayChip, thursdayChecked);
         }
         if ((dirtyFlags & 0x1800000008L) != 0) {
-            d.i.b.e_2.I(this.tuesdayChip, tuesdayChecked);
+            CompoundButtonBindingAdapter.setChecked(this.tuesdayChip, tuesdayChecked);
         }
         if ((dirtyFlags & 0x1810000000L) != 0) {
-            d.i.b.e_2.I(this.wednesdayChip, wednesdayChecked);
+            CompoundButtonBindingAdapter.setChecked(this.wednesdayChip, wednesdayChecked);
         }
     }
 
@@ -1145,118 +1151,118 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
      * masks.
      */
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 // Slots 14, 25 and 27 hold Integer fields (beepPattern, beepInterval,
                 // speechPattern); every other slot is Boolean. The cast in each case has to match
                 // the field given to u() for that slot in f().
-                return flag0((d.o.r<Boolean>) object, fieldId);
+                return flag0((MutableLiveData<Boolean>) object, fieldId);
             }
             case 1: {
-                return flag1((d.o.r<Boolean>) object, fieldId);
+                return flag1((MutableLiveData<Boolean>) object, fieldId);
             }
             case 2: {
-                return flag2((d.o.r<Boolean>) object, fieldId);
+                return flag2((MutableLiveData<Boolean>) object, fieldId);
             }
             case 3: {
-                return flag3((d.o.r<Boolean>) object, fieldId);
+                return flag3((MutableLiveData<Boolean>) object, fieldId);
             }
             case 4: {
-                return flag4((d.o.r<Boolean>) object, fieldId);
+                return flag4((MutableLiveData<Boolean>) object, fieldId);
             }
             case 5: {
-                return flag5((d.o.r<Boolean>) object, fieldId);
+                return flag5((MutableLiveData<Boolean>) object, fieldId);
             }
             case 6: {
-                return flag6((d.o.r<Boolean>) object, fieldId);
+                return flag6((MutableLiveData<Boolean>) object, fieldId);
             }
             case 7: {
-                return flag7((d.o.r<Boolean>) object, fieldId);
+                return flag7((MutableLiveData<Boolean>) object, fieldId);
             }
             case 8: {
-                return flag8((d.o.r<Boolean>) object, fieldId);
+                return flag8((MutableLiveData<Boolean>) object, fieldId);
             }
             case 9: {
-                return flag9((d.o.r<Boolean>) object, fieldId);
+                return flag9((MutableLiveData<Boolean>) object, fieldId);
             }
             case 10: {
-                return flag10((d.o.r<Boolean>) object, fieldId);
+                return flag10((MutableLiveData<Boolean>) object, fieldId);
             }
             case 11: {
-                return flag11((d.o.r<Boolean>) object, fieldId);
+                return flag11((MutableLiveData<Boolean>) object, fieldId);
             }
             case 12: {
-                return flag12((d.o.r<Boolean>) object, fieldId);
+                return flag12((MutableLiveData<Boolean>) object, fieldId);
             }
             case 13: {
-                return flag13((d.o.r<Boolean>) object, fieldId);
+                return flag13((MutableLiveData<Boolean>) object, fieldId);
             }
             case 14: {
-                return flag14((d.o.r<Integer>) object, fieldId);
+                return flag14((MutableLiveData<Integer>) object, fieldId);
             }
             case 15: {
-                return flag15((d.o.r<Boolean>) object, fieldId);
+                return flag15((MutableLiveData<Boolean>) object, fieldId);
             }
             case 16: {
-                return flag16((d.o.r<Boolean>) object, fieldId);
+                return flag16((MutableLiveData<Boolean>) object, fieldId);
             }
             case 17: {
-                return flag17((d.o.r<Boolean>) object, fieldId);
+                return flag17((MutableLiveData<Boolean>) object, fieldId);
             }
             case 18: {
-                return flag18((d.o.r<Boolean>) object, fieldId);
+                return flag18((MutableLiveData<Boolean>) object, fieldId);
             }
             case 19: {
-                return flag19((d.o.r<Boolean>) object, fieldId);
+                return flag19((MutableLiveData<Boolean>) object, fieldId);
             }
             // Sets bit 20 (0x100000), the slot of alertTime18, despite the helper's name.
             case 20: {
-                return flag21((d.o.r<Boolean>) object, fieldId);
+                return flag21((MutableLiveData<Boolean>) object, fieldId);
             }
             case 21: {
-                return flag22((d.o.r<Boolean>) object, fieldId);
+                return flag22((MutableLiveData<Boolean>) object, fieldId);
             }
             case 22: {
-                return flag23((d.o.r<Boolean>) object, fieldId);
+                return flag23((MutableLiveData<Boolean>) object, fieldId);
             }
             // Sets bit 23 (0x800000), the slot of alertTime10.
             case 23: {
-                return flag34((d.o.r<Boolean>) object, fieldId);
+                return flag34((MutableLiveData<Boolean>) object, fieldId);
             }
             case 24: {
-                return flag25((d.o.r<Boolean>) object, fieldId);
+                return flag25((MutableLiveData<Boolean>) object, fieldId);
             }
             case 25: {
-                return flag26((d.o.r<Integer>) object, fieldId);
+                return flag26((MutableLiveData<Integer>) object, fieldId);
             }
             case 26: {
-                return flag27((d.o.r<Boolean>) object, fieldId);
+                return flag27((MutableLiveData<Boolean>) object, fieldId);
             }
             case 27: {
-                return flag28((d.o.r<Integer>) object, fieldId);
+                return flag28((MutableLiveData<Integer>) object, fieldId);
             }
             case 28: {
-                return flag29((d.o.r<Boolean>) object, fieldId);
+                return flag29((MutableLiveData<Boolean>) object, fieldId);
             }
             case 29: {
-                return flag30((d.o.r<Boolean>) object, fieldId);
+                return flag30((MutableLiveData<Boolean>) object, fieldId);
             }
             case 30: {
-                return flag31((d.o.r<Boolean>) object, fieldId);
+                return flag31((MutableLiveData<Boolean>) object, fieldId);
             }
             case 31: {
-                return flag32((d.o.r<Boolean>) object, fieldId);
+                return flag32((MutableLiveData<Boolean>) object, fieldId);
             }
             case 32: {
-                return flag33((d.o.r<Boolean>) object, fieldId);
+                return flag33((MutableLiveData<Boolean>) object, fieldId);
             }
             // Sets bit 33 (0x200000000), the slot of alertTime2.
             case 33: {
-                return flag20((d.o.r<Boolean>) object, fieldId);
+                return flag20((MutableLiveData<Boolean>) object, fieldId);
             }
             case 34: {
-                return flag35((d.o.r<Boolean>) object, fieldId);
+                return flag35((MutableLiveData<Boolean>) object, fieldId);
             }
         }
         // An unknown slot marks nothing and reports no change.
@@ -1267,7 +1273,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
      * Marks slot 0 (alertTime15) dirty. Only fieldId 0 counts; any other fieldId leaves the flags
      * alone and returns false. The helpers below repeat this for their own bit.
      */
-    private boolean flag0(d.o.r<Boolean> Field, int fieldId) {
+    private boolean flag0(MutableLiveData<Boolean> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1278,7 +1284,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag1(d.o.r<Boolean> Field, int fieldId) {
+    private boolean flag1(MutableLiveData<Boolean> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1289,7 +1295,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag2(d.o.r<Boolean> Field, int fieldId) {
+    private boolean flag2(MutableLiveData<Boolean> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1300,7 +1306,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag3(d.o.r<Boolean> Field, int fieldId) {
+    private boolean flag3(MutableLiveData<Boolean> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1311,7 +1317,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag4(d.o.r<Boolean> Field, int fieldId) {
+    private boolean flag4(MutableLiveData<Boolean> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1322,7 +1328,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag5(d.o.r<Boolean> Field, int fieldId) {
+    private boolean flag5(MutableLiveData<Boolean> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1333,7 +1339,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag6(d.o.r<Boolean> Field, int fieldId) {
+    private boolean flag6(MutableLiveData<Boolean> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1344,7 +1350,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag7(d.o.r<Boolean> Field, int fieldId) {
+    private boolean flag7(MutableLiveData<Boolean> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1355,7 +1361,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag8(d.o.r<Boolean> Field, int fieldId) {
+    private boolean flag8(MutableLiveData<Boolean> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1366,7 +1372,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag9(d.o.r<Boolean> Field, int fieldId) {
+    private boolean flag9(MutableLiveData<Boolean> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1377,7 +1383,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag10(d.o.r<Boolean> Field, int fieldId) {
+    private boolean flag10(MutableLiveData<Boolean> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1388,7 +1394,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag11(d.o.r<Boolean> Field, int fieldId) {
+    private boolean flag11(MutableLiveData<Boolean> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1399,7 +1405,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag12(d.o.r<Boolean> Field, int fieldId) {
+    private boolean flag12(MutableLiveData<Boolean> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1410,7 +1416,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag13(d.o.r<Boolean> Field, int fieldId) {
+    private boolean flag13(MutableLiveData<Boolean> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1421,7 +1427,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag14(d.o.r<Integer> Field, int fieldId) {
+    private boolean flag14(MutableLiveData<Integer> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1432,7 +1438,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag15(d.o.r<Boolean> Field, int fieldId) {
+    private boolean flag15(MutableLiveData<Boolean> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1443,7 +1449,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag16(d.o.r<Boolean> Field, int fieldId) {
+    private boolean flag16(MutableLiveData<Boolean> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1454,7 +1460,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag17(d.o.r<Boolean> Field, int fieldId) {
+    private boolean flag17(MutableLiveData<Boolean> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1465,7 +1471,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag18(d.o.r<Boolean> Field, int fieldId) {
+    private boolean flag18(MutableLiveData<Boolean> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1476,7 +1482,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag19(d.o.r<Boolean> Field, int fieldId) {
+    private boolean flag19(MutableLiveData<Boolean> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1487,7 +1493,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag21(d.o.r<Boolean> Field, int fieldId) {
+    private boolean flag21(MutableLiveData<Boolean> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1498,7 +1504,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag22(d.o.r<Boolean> Field, int fieldId) {
+    private boolean flag22(MutableLiveData<Boolean> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1509,7 +1515,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag23(d.o.r<Boolean> Field, int fieldId) {
+    private boolean flag23(MutableLiveData<Boolean> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1520,7 +1526,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag34(d.o.r<Boolean> Field, int fieldId) {
+    private boolean flag34(MutableLiveData<Boolean> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1531,7 +1537,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag25(d.o.r<Boolean> Field, int fieldId) {
+    private boolean flag25(MutableLiveData<Boolean> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1542,7 +1548,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag26(d.o.r<Integer> Field, int fieldId) {
+    private boolean flag26(MutableLiveData<Integer> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1553,7 +1559,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag27(d.o.r<Boolean> Field, int fieldId) {
+    private boolean flag27(MutableLiveData<Boolean> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1564,7 +1570,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag28(d.o.r<Integer> Field, int fieldId) {
+    private boolean flag28(MutableLiveData<Integer> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1575,7 +1581,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag29(d.o.r<Boolean> Field, int fieldId) {
+    private boolean flag29(MutableLiveData<Boolean> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1586,7 +1592,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag30(d.o.r<Boolean> Field, int fieldId) {
+    private boolean flag30(MutableLiveData<Boolean> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1597,7 +1603,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag31(d.o.r<Boolean> Field, int fieldId) {
+    private boolean flag31(MutableLiveData<Boolean> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1608,7 +1614,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag32(d.o.r<Boolean> Field, int fieldId) {
+    private boolean flag32(MutableLiveData<Boolean> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1619,7 +1625,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag33(d.o.r<Boolean> Field, int fieldId) {
+    private boolean flag33(MutableLiveData<Boolean> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1630,7 +1636,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag20(d.o.r<Boolean> Field, int fieldId) {
+    private boolean flag20(MutableLiveData<Boolean> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1641,7 +1647,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag35(d.o.r<Boolean> Field, int fieldId) {
+    private boolean flag35(MutableLiveData<Boolean> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1725,7 +1731,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
      * lock that f() holds while it clears them.
      */
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -1739,7 +1745,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
      * Requests a full rebind.
      */
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // This replaces the pending bits rather than adding to them. Nothing is lost, because
             // bit 36 is part of every mask in f(). The next run re-reads all 35 fields, rebuilds
@@ -1747,7 +1753,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
             mDirtyFlags = 0x1000000000L;
         }
 
-        q();
+        requestRebind();
     }
 
 
@@ -1762,7 +1768,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         synchronized (this) {
             mDirtyFlags |= 0x800000000L;
         }
-        c(2);
-        q();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import app.clock.TimeFormatViewModel;
 
@@ -113,7 +114,7 @@ public class MainBindingImpl extends MainBindingBase  {
       case 0 :
         return onChangeAdBanner((app.ui.binding.AdBannerBindingBase) object, fieldId);
       case 1 :
-        return onChangeViewModelTimeFormat((d.o.r) object, fieldId);
+        return onChangeViewModelTimeFormat((MutableLiveData) object, fieldId);
     }
     return false;
   }
@@ -127,7 +128,7 @@ public class MainBindingImpl extends MainBindingBase  {
     }
     return false;
   }
-  private boolean onChangeViewModelTimeFormat(d.o.r ViewModelTimeFormat, int fieldId) {
+  private boolean onChangeViewModelTimeFormat(MutableLiveData ViewModelTimeFormat, int fieldId) {
     // field id 0 stands for all properties
     if (fieldId == 0) {
         synchronized(this) {

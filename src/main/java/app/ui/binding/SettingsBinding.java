@@ -15,7 +15,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.RadioGroupBindingAdapter;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.listeners.RadioCheckListener;
 import app.ui.listeners.StateListenerWrapper;
@@ -50,7 +55,7 @@ public class SettingsBinding extends AbstractSpeechBinding implements ToggleChec
 
   public final CompoundButton.OnCheckedChangeListener resetListener;
 
-  public final d.l.i.d_2 volumeSeekListener;
+  public final SeekBarBindingAdapter.OnProgressChanged volumeSeekListener;
   public final RadioGroup.OnCheckedChangeListener secondaryGroupListener;
   public final RadioGroup.OnCheckedChangeListener timeFormatListener;
 
@@ -147,31 +152,31 @@ public class SettingsBinding extends AbstractSpeechBinding implements ToggleChec
     // false.
     switch (localFieldId) {
       case 0: {
-        return onChangeViewModelAutoStart((d.o.r) object, fieldId);
+        return onChangeViewModelAutoStart((MutableLiveData) object, fieldId);
       }
       case 1: {
-        return onChangeViewModelFullNotification((d.o.r) object, fieldId);
+        return onChangeViewModelFullNotification((MutableLiveData) object, fieldId);
       }
       case 2: {
-        return onChangeViewModelIgnoreProfile((d.o.r) object, fieldId);
+        return onChangeViewModelIgnoreProfile((MutableLiveData) object, fieldId);
       }
       case 3: {
-        return onChangeViewModelClockFormat((d.o.r) object, fieldId);
+        return onChangeViewModelClockFormat((MutableLiveData) object, fieldId);
       }
       case 4: {
-        return onChangeViewModelSmallNotification((d.o.r) object, fieldId);
+        return onChangeViewModelSmallNotification((MutableLiveData) object, fieldId);
       }
       case 5: {
-        return onChangeViewModelDayNightLive((d.o.r) object, fieldId);
+        return onChangeViewModelDayNightLive((MutableLiveData) object, fieldId);
       }
       case 6: {
-        return onChangeViewModelVolumeLive((d.o.r) object, fieldId);
+        return onChangeViewModelVolumeLive((MutableLiveData) object, fieldId);
       }
     }
     return false;
   }
 
-  private boolean onChangeViewModelAutoStart(d.o.r ViewModelDevTimeMin, int fieldId) {
+  private boolean onChangeViewModelAutoStart(MutableLiveData ViewModelDevTimeMin, int fieldId) {
     // Only fieldId 0, a change of the whole value, dirties the field. Any other id is ignored.
     if (fieldId != 0) {
       return false;
@@ -182,7 +187,7 @@ public class SettingsBinding extends AbstractSpeechBinding implements ToggleChec
     return true;
   }
 
-  private boolean onChangeViewModelFullNotification(d.o.r ViewModelFullNotification, int fieldId) {
+  private boolean onChangeViewModelFullNotification(MutableLiveData ViewModelFullNotification, int fieldId) {
     if (fieldId != 0) {
       return false;
     }
@@ -192,7 +197,7 @@ public class SettingsBinding extends AbstractSpeechBinding implements ToggleChec
     return true;
   }
 
-  private boolean onChangeViewModelIgnoreProfile(d.o.r ViewModelIgnoreProfile, int fieldId) {
+  private boolean onChangeViewModelIgnoreProfile(MutableLiveData ViewModelIgnoreProfile, int fieldId) {
     if (fieldId != 0) {
       return false;
     }
@@ -202,7 +207,7 @@ public class SettingsBinding extends AbstractSpeechBinding implements ToggleChec
     return true;
   }
 
-  private boolean onChangeViewModelClockFormat(d.o.r ViewModelClockFormat, int fieldId) {
+  private boolean onChangeViewModelClockFormat(MutableLiveData ViewModelClockFormat, int fieldId) {
     if (fieldId != 0) {
       return false;
     }
@@ -212,7 +217,7 @@ public class SettingsBinding extends AbstractSpeechBinding implements ToggleChec
     return true;
   }
 
-  private boolean onChangeViewModelSmallNotification(d.o.r ViewModelSmallNotification, int fieldId) {
+  private boolean onChangeViewModelSmallNotification(MutableLiveData ViewModelSmallNotification, int fieldId) {
     if (fieldId != 0) {
       return false;
     }
@@ -222,7 +227,7 @@ public class SettingsBinding extends AbstractSpeechBinding implements ToggleChec
     return true;
   }
 
-  private boolean onChangeViewModelDayNightLive(d.o.r ViewModelDayNightLive, int fieldId) {
+  private boolean onChangeViewModelDayNightLive(MutableLiveData ViewModelDayNightLive, int fieldId) {
     if (fieldId != 0) {
       return false;
     }
@@ -232,7 +237,7 @@ public class SettingsBinding extends AbstractSpeechBinding implements ToggleChec
     return true;
   }
 
-  private boolean onChangeViewModelVolumeLive(d.o.r ViewModelVolumeLive, int fieldId) {
+  private boolean onChangeViewModelVolumeLive(MutableLiveData ViewModelVolumeLive, int fieldId) {
     if (fieldId != 0) {
       return false;
     }
@@ -251,7 +256,7 @@ public class SettingsBinding extends AbstractSpeechBinding implements ToggleChec
       _localMask = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    SettingsViewModel _ViewModel = mViewModel;
+    SettingsViewModel _ViewModel = viewModel;
     boolean ViewModelDevTimeMinEventLive_Done = false;
     boolean ViewModelFullNotification_Done = false;
     boolean ViewModelIgnoreProfile_Done = false;
@@ -385,16 +390,16 @@ public class SettingsBinding extends AbstractSpeechBinding implements ToggleChec
     }
     if ((_localMask & 0x1a0L) != 0) {
       {
-        d.i.b.e_2.I(this.ringerModeNormal, dayNightFollowSystemChecked);
-        d.i.b.e_2.I(this.ringerModeSilent, dayNightYesChecked);
-        d.i.b.e_2.I(this.ringerModeVibrate, dayNightNoChecked);
+        CompoundButtonBindingAdapter.setChecked(this.ringerModeNormal, dayNightFollowSystemChecked);
+        CompoundButtonBindingAdapter.setChecked(this.ringerModeSilent, dayNightYesChecked);
+        CompoundButtonBindingAdapter.setChecked(this.ringerModeVibrate, dayNightNoChecked);
       }
     }
     if ((_localMask & 0x180L) != 0) {
       {
         this.cardView.setVisibility(cardViewVisibility);
-        d.i.b.e_2.R(this.notification_desc, notificationDesc);
-        d.i.b.e_2.R(this.notification_label, notificationTitle);
+        TextViewBindingAdapter.setText(this.notification_desc, notificationDesc);
+        TextViewBindingAdapter.setText(this.notification_label, notificationTitle);
         this.volume.setMax(maxVolumeValue);
         // SeekBar.setMin exists only from API 26. Older versions keep a minimum of 0.
         if (Build.VERSION.SDK_INT >= 26) {
@@ -404,49 +409,49 @@ public class SettingsBinding extends AbstractSpeechBinding implements ToggleChec
     }
     if ((_localMask & 0x188L) != 0) {
       {
-        d.i.b.e_2.I(this.timeFormat12Hour, timeFormat12HourChecked);
-        d.i.b.e_2.I(this.timeFormat24Hour, timeFormat24HourChecked);
+        CompoundButtonBindingAdapter.setChecked(this.timeFormat12Hour, timeFormat12HourChecked);
+        CompoundButtonBindingAdapter.setChecked(this.timeFormat24Hour, timeFormat24HourChecked);
       }
     }
     // Listeners are attached only on a full invalidate, not on a view model swap. The radio
-    // callback reads mViewModel when an event fires rather than holding it.
+    // callback reads viewModel when an event fires rather than holding it.
     if ((_localMask & 0x100L) != 0) {
       {
-        d.i.b.e_2.O(this.primaryGroup, timeFormatListener, null);
-        d.i.b.e_2.O(this.secondaryGroup, secondaryGroupListener, null);
-        d.i.b.e_2.N(this.notification, notificationListener, null);
-        d.i.b.e_2.N(this.extraHideAfter, autoStartListener, null);
-        d.i.b.e_2.N(this.extraHideBefore, resetListener, null);
-        d.i.b.e_2.N(this.ringerMode, darkModeListener, null);
+        RadioGroupBindingAdapter.setListeners(this.primaryGroup, timeFormatListener, null);
+        RadioGroupBindingAdapter.setListeners(this.secondaryGroup, secondaryGroupListener, null);
+        CompoundButtonBindingAdapter.setListeners(this.notification, notificationListener, null);
+        CompoundButtonBindingAdapter.setListeners(this.extraHideAfter, autoStartListener, null);
+        CompoundButtonBindingAdapter.setListeners(this.extraHideBefore, resetListener, null);
+        CompoundButtonBindingAdapter.setListeners(this.ringerMode, darkModeListener, null);
         {
-          d.l.i.d_2 seekBarProgressAttrChanged = volumeSeekListener;
+          SeekBarBindingAdapter.OnProgressChanged seekBarProgressAttrChanged = volumeSeekListener;
           // A null listener removes the seek bar callback rather than wrapping null.
           if(seekBarProgressAttrChanged == null) {
             this.volume.setOnSeekBarChangeListener(null);
           } else {
-            this.volume.setOnSeekBarChangeListener(new d.l.i.c_2(seekBarProgressAttrChanged, null, null, null));
+            SeekBarBindingAdapter.setOnSeekBarChangeListener(this.volume, null, null, seekBarProgressAttrChanged, null);
           }
         }
       }
     }
     if ((_localMask & 0x181L) != 0) {
       {
-        d.i.b.e_2.I(this.notification, ViewModelDevTimeMinEventLive_Done);
+        CompoundButtonBindingAdapter.setChecked(this.notification, ViewModelDevTimeMinEventLive_Done);
       }
     }
     if ((_localMask & 0x182L) != 0) {
       {
-        d.i.b.e_2.I(this.extraHideAfter, ViewModelFullNotification_Done);
+        CompoundButtonBindingAdapter.setChecked(this.extraHideAfter, ViewModelFullNotification_Done);
       }
     }
     if ((_localMask & 0x190L) != 0) {
       {
-        d.i.b.e_2.I(this.extraHideBefore, ViewModelSmallNotification_Done);
+        CompoundButtonBindingAdapter.setChecked(this.extraHideBefore, ViewModelSmallNotification_Done);
       }
     }
     if ((_localMask & 0x184L) != 0) {
       {
-        d.i.b.e_2.I(this.ringerMode, ViewModelIgnoreProfile_Done);
+        CompoundButtonBindingAdapter.setChecked(this.ringerMode, ViewModelIgnoreProfile_Done);
         this.ringerModeExtraHide.setVisibility(ringerModeExtraHidev);
       }
     }
@@ -481,7 +486,7 @@ public class SettingsBinding extends AbstractSpeechBinding implements ToggleChec
 
   @Override
   public void setViewModel(SettingsViewModel viewModel) {
-    mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized (this) {
       // 0x80 reruns every block that reads the view model but leaves the listeners in place.
       mDirtyFlags |= 0x80L;
@@ -499,11 +504,21 @@ public class SettingsBinding extends AbstractSpeechBinding implements ToggleChec
       return;
     }
     // localize variables for thread safety
-    SettingsViewModel ViewModel = mViewModel;
+    SettingsViewModel ViewModel = viewModel;
     // When there is no view model, the change is dropped.
     boolean ViewModelJavaLangObjectNull = ViewModel != null;
     if (ViewModelJavaLangObjectNull) {
       ViewModel.onRadioGroupChanged(callbackArg_0, callbackArg_1);
+    }
+  }
+
+  // Seek bar callback: the dragged volume goes to the view model, which stores it and posts it to
+  // volumeLive.
+  @Override
+  public final void onProgressChanged(android.widget.SeekBar seekBar, int progress, boolean fromUser) {
+    SettingsViewModel ViewModel = viewModel;
+    if (ViewModel != null) {
+      ViewModel.onVolumeChanged(progress);
     }
   }
 }

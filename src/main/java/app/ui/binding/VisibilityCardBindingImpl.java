@@ -57,7 +57,7 @@ public class VisibilityCardBindingImpl extends CardSelectionBinding {
          dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
       }
-      HomeViewModel viewModel = this.item;
+      HomeViewModel viewModel = this.viewModel;
       // 0 is View.VISIBLE, the value used when the card is shown.
       int cardVisibility = 0;
       // 3 is bits 1|2: rebind on a new view model or a full invalidation.
@@ -108,7 +108,7 @@ public class VisibilityCardBindingImpl extends CardSelectionBinding {
 
    @Override
    public void setViewModel(HomeViewModel viewModel) {
-      this.item = viewModel;
+      this.viewModel = viewModel;
       synchronized(this) {
          this.mDirtyFlags |= 1L;
       }

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Group check changes arrive through onRadioChanged, tagged with callback id 1.
  */
-public class WidgetConfigBindingImpl extends WidgetConfigBindingBase implements RadioCheckListener.Listener {
+public class WidgetConfigBindingImpl extends WidgetConfigBindingBase implements RadioCheckListener.OnRadioChangeCallback {
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   public long mDirtyFlags = -1L;
@@ -91,11 +91,11 @@ public class WidgetConfigBindingImpl extends WidgetConfigBindingBase implements 
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeWidgetConfigViewModelWidgetType((d.o.r) object, fieldId);
+        return onChangeWidgetConfigViewModelWidgetType((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeWidgetConfigViewModelWidgetType(d.o.r WidgetConfigViewModelWidgetType, int fieldId) {
+  private boolean onChangeWidgetConfigViewModelWidgetType(androidx.lifecycle.MutableLiveData WidgetConfigViewModelWidgetType, int fieldId) {
     // field id 0 stands for all properties
     if (fieldId == 0) {
         synchronized(this) {
@@ -170,17 +170,17 @@ public class WidgetConfigBindingImpl extends WidgetConfigBindingBase implements 
     }
     if ((dirtyFlags & 0x7L) != 0) {
         // Applied whenever a 0x7 bit is dirty. A type outside 1–6 passes false for every button.
-        d.i.b.e_2.I(this.radioWidgetType1, widgetTypeIs1);
-        d.i.b.e_2.I(this.radioWidgetType2, widgetTypeIs2);
-        d.i.b.e_2.I(this.radioWidgetType3, widgetTypeIs3);
-        d.i.b.e_2.I(this.radioWidgetType4, widgetTypeIs4);
-        d.i.b.e_2.I(this.radioWidgetType5, widgetTypeIs5);
-        d.i.b.e_2.I(this.radioWidgetType6, widgetTypeIs6);
+        androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioWidgetType1, widgetTypeIs1);
+        androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioWidgetType2, widgetTypeIs2);
+        androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioWidgetType3, widgetTypeIs3);
+        androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioWidgetType4, widgetTypeIs4);
+        androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioWidgetType5, widgetTypeIs5);
+        androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioWidgetType6, widgetTypeIs6);
     }
     if ((dirtyFlags & 0x4L) != 0) {
         // Runs only on invalidate-all, so the listener is reattached on a full rebind but not on
         // each type change.
-        d.i.b.e_2.O(this.widgetTypeGroup, mCallback1, null);
+        androidx.databinding.adapters.RadioGroupBindingAdapter.setListeners(this.widgetTypeGroup, mCallback1, null);
     }
   }
 
@@ -196,22 +196,22 @@ public class WidgetConfigBindingImpl extends WidgetConfigBindingBase implements 
           if (radioGroup.getId() == R.id.radioGroupWidgetType) {
             switch (i) {
               case R.id.radioBtnWidgetType1:
-                widgetConfigViewModel.widgetType.i(1);
+                widgetConfigViewModel.widgetType.setValue(1);
                 break;
               case R.id.radioBtnWidgetType2:
-                widgetConfigViewModel.widgetType.i(2);
+                widgetConfigViewModel.widgetType.setValue(2);
                 break;
               case R.id.radioBtnWidgetType3:
-                widgetConfigViewModel.widgetType.i(3);
+                widgetConfigViewModel.widgetType.setValue(3);
                 break;
               case R.id.radioBtnWidgetType4:
-                widgetConfigViewModel.widgetType.i(4);
+                widgetConfigViewModel.widgetType.setValue(4);
                 break;
               case R.id.radioBtnWidgetType5:
-                widgetConfigViewModel.widgetType.i(5);
+                widgetConfigViewModel.widgetType.setValue(5);
                 break;
               case R.id.radioBtnWidgetType6:
-                widgetConfigViewModel.widgetType.i(6);
+                widgetConfigViewModel.widgetType.setValue(6);
                 break;
             }
             // persist the selected widget type
@@ -247,7 +247,7 @@ public class WidgetConfigBindingImpl extends WidgetConfigBindingBase implements 
             // background.
             editor.apply();
             // radioSelection receives the raw checked view id, not the 1–6 type.
-            widgetConfigViewModel.radioSelection.i(i);
+            widgetConfigViewModel.radioSelection.setValue(i);
           }
         }
 

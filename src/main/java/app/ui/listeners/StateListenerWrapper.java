@@ -1,6 +1,10 @@
 package app.ui.listeners;
 
-public final class StateListenerWrapper implements d.l.i.d_2 {
+import android.widget.SeekBar;
+
+import androidx.databinding.adapters.SeekBarBindingAdapter;
+
+public final class StateListenerWrapper implements SeekBarBindingAdapter.OnProgressChanged {
    public final StateTarget target;
 
    /**
@@ -10,6 +14,12 @@ public final class StateListenerWrapper implements d.l.i.d_2 {
       this.target = target;
    }
 
+   @Override
+   public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+      this.target.onProgressChanged(seekBar, progress, fromUser);
+   }
+
    public interface StateTarget {
+      void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser);
    }
 }

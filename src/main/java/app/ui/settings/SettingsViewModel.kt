@@ -27,20 +27,20 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
 
     val audioManager: AudioManager =
         application.getSystemService(Context.AUDIO_SERVICE) as AudioManager
-    val maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
+    @JvmField val maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
 
     var selectedRadioLive = MutableLiveData<Int>()
-    var fullNotificationLive = MutableLiveData<Boolean>()
-    var smallNotificationLive = MutableLiveData<Boolean>()
-    var dayNightLive = MutableLiveData<Int>()
-    var clockFormatLive = MutableLiveData<Int>()
-    var devTimeMinEventLive = MutableLiveData<Boolean>()
-    var ignoreProfileLive = MutableLiveData<Boolean>()
-    var volumeLive = MutableLiveData<Int>()
+    @JvmField var fullNotificationLive = MutableLiveData<Boolean>()
+    @JvmField var smallNotificationLive = MutableLiveData<Boolean>()
+    @JvmField var dayNightLive = MutableLiveData<Int>()
+    @JvmField var clockFormatLive = MutableLiveData<Int>()
+    @JvmField var devTimeMinEventLive = MutableLiveData<Boolean>()
+    @JvmField var ignoreProfileLive = MutableLiveData<Boolean>()
+    @JvmField var volumeLive = MutableLiveData<Int>()
     /**
      * This is true below API 26.
      */
-    val isLegacyAndroid = Build.VERSION.SDK_INT < Build.VERSION_CODES.O
+    @JvmField val isLegacyAndroid = Build.VERSION.SDK_INT < Build.VERSION_CODES.O
 
     init {
 
@@ -126,5 +126,11 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
                 setPreference("dev_en_time_min_event", isChecked)
             }
         }
+    }
+
+    // The volume bar hands its progress here: stored for the service and posted back to the bar.
+    fun onVolumeChanged(progress: Int) {
+        setPreference("volume_level", progress)
+        volumeLive.value = progress
     }
 }

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.edit
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.clock.databinding.FragmentHomeBinding
-import app.clock.home.HomeViewModel
+import app.ui.binding.AbstractHomeOptionsBinding as FragmentHomeBinding
+import app.ui.home.HomeViewModel
 import com.tordara.speaking.sclock.MainActivity
 import com.tordara.speaking.sclock.free.R
 import com.google.android.material.card.MaterialCardView
@@ -44,7 +44,7 @@ class HomeFragment : Fragment() {
         // Tied to viewLifecycleOwner so the observer is removed with the view. LiveData also
         // replays its current value on observe, so each new view writes the pref and broadcasts
         // again.
-        homeViewModel.powerEnabled.observe(viewLifecycleOwner, {
+        homeViewModel.checkedLive.observe(viewLifecycleOwner, {
             // Typed as Any? so the when below picks the matching SharedPreferences put; any other
             // type throws UnsupportedOperationException.
             val value: Any? = it

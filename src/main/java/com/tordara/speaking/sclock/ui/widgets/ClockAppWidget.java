@@ -15,7 +15,7 @@ import com.tordara.speaking.sclock.services.TextToSpeechService;
 
 import app.clock.alert.NotificationData;
 
-import logging.util.AppLogger;
+import common.log.AppLogger;
 
 import java.util.Calendar;
 

@@ -1,13 +1,13 @@
 package com.tordara.speaking.sclock.ui.widgets;
 
-import d.o.s;
+import androidx.lifecycle.Observer;
 
 /**
  * Ignores every value, for observer slots that need no action.
  */
-public final class NoOpObserver<T> implements s<Integer> {
+public final class NoOpObserver<T> implements Observer<Integer> {
     @Override
-    public void d(Integer it) {
+    public void onChanged(Integer it) {
     }
     public static final NoOpObserver instance;
 

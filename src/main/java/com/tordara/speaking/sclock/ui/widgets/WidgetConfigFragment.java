@@ -16,11 +16,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.tordara.speaking.sclock.free.R;
 
 import app.ui.binding.WidgetConfigBindingBase;
-import app.clock.speech.core.ui.widgets.WidgetConfigViewModel;
+import app.widget.config.WidgetConfigViewModel;
 
-import d.l.c_2;
-import d.l.e_2;
-import d.o.s;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Observer;
 
 /**
  * Widget configuration screen. Each value the view model posts on updateRequests triggers a redraw
@@ -32,37 +32,37 @@ public final class WidgetConfigFragment extends Fragment {
     public WidgetConfigViewModel viewModel;
 
     @Override
-    public void P() {
-        F = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.widget_config_fragment, container, false);
     }
 
 
     @Override
-    public void c0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         {
             viewModel = new ViewModelProvider(this).get(WidgetConfigViewModel.class);
         }
         final View viewFf = view;
         int bindingVariant = WidgetConfigBindingBase.defaultVariant;
-        c_2 defaultComponent = e_2.a;
-        binding = (WidgetConfigBindingBase) ViewDataBinding.d(null, viewFf, R.layout.widget_config_fragment);
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+        binding = (WidgetConfigBindingBase) ViewDataBinding.bind(null, viewFf, R.layout.widget_config_fragment);
         {
             binding.setViewModel(viewModel);
             ViewDataBinding dataBinding =
                     binding;
-            dataBinding.t(this);
-            viewModel.typeChanges.e(A(), NoOpObserver.instance);
+            dataBinding.setLifecycleOwner(this);
+            viewModel.widgetType.observe(getViewLifecycleOwner(), NoOpObserver.instance);
             // Ask all placed clock widgets to refresh
-            viewModel.updateRequests.e(A(), new s<Integer>() {
+            viewModel.radioSelection.observe(getViewLifecycleOwner(), new Observer<Integer>() {
                 @Override
-                public void d(Integer it) {
+                public void onChanged(Integer it) {
                     // With no context available, no refresh is sent for this request.
-                    Context ctx = i();
+                    Context ctx = getContext();
                     if (ctx != null) {
                         Intent intent = new Intent(ctx, ClockAppWidget.class);
                         // This action plus EXTRA_APPWIDGET_IDS is the shape AppWidgetProvider
