@@ -113,17 +113,20 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
             }
             R.id.setting_notification_switch -> {
                 setPreference("show_full_notification", isChecked)
+                fullNotificationLive.value = isChecked
                 // This posts the switch id rather than isChecked, so observers learn which
                 // notification switch changed.
                 ringerLive.value = switchView.id
             }
             R.id.setting_notification_switch_small -> {
                 setPreference("show_small_notification", isChecked)
+                smallNotificationLive.value = isChecked
                 ringerLive.value = switchView.id
             }
-            // This only persists the flag; devTimeMinEventLive keeps the value loaded at start.
+            // A view bound anew (night mode change) shows the LiveData, so each switch updates it.
             R.id.setting_developer_switch -> {
                 setPreference("dev_en_time_min_event", isChecked)
+                devTimeMinEventLive.value = isChecked
             }
         }
     }
