@@ -158,4 +158,11 @@ public class StringHelper {
         sb.append(text3);
         sb.append(text4);
     }
+
+    /**
+     * The exception is returned, not thrown; callers must throw it themselves.
+     */
+    public static RemoteException remoteError(String text, Throwable cause) {
+        return new RemoteException();
+    }
 }
