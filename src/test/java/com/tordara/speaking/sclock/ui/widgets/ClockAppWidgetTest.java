@@ -12,11 +12,14 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.tordara.speaking.sclock.MainActivity;
 import com.tordara.speaking.sclock.free.R;
 import com.tordara.speaking.sclock.services.BackgroundService;
 import com.tordara.speaking.sclock.services.TextToSpeechService;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -36,6 +40,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ClockAppWidgetTest {
+
+    // lifecycle 2.3.1 keeps the first test's Application in AndroidViewModelFactory.sInstance, so
+    // later tests' AndroidViewModels would use the first test's SharedPreferences.
+    @Before
+    public void resetViewModelFactory() {
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
+    }
+
     private final Application app = RuntimeEnvironment.getApplication();
     private final SharedPreferences prefs = app.getSharedPreferences("com.tordara.speaking.sclock.free", 0);
     private final ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
