@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.media.AudioManager;
+import android.os.Build;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -179,5 +180,23 @@ public class SettingsFragmentTest {
         assertFalse(prefs.contains("day_night_theme_support"));
         assertNull(fragment(activity).getViewModel().getSelectedRadioLive().getValue());
         assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, activity.getDelegate().getLocalNightMode());
+    }
+
+    @Test
+    public void belowOreoTheNotificationSwitchShowsTheLegacyTexts() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        int sdk = Build.VERSION.SDK_INT;
+        try {
+            // The view model reads the version when the settings screen creates it.
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.N_MR1);
+            activity.findViewById(R.id.materialCardViewSettings).performClick();
+            idle();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        assertEquals(activity.getString(R.string.show_full_notification_below_Oreo),
+                ((TextView) activity.findViewById(R.id.setting_notification_label)).getText().toString());
+        assertEquals(activity.getString(R.string.notification_desc_below_Oreo),
+                ((TextView) activity.findViewById(R.id.setting_notification_desc)).getText().toString());
     }
 }
