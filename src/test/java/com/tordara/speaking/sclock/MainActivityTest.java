@@ -40,8 +40,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
@@ -60,11 +60,9 @@ public class MainActivityTest {
     private ActivityController<MainActivity> window;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         // Lifecycle keeps the first test's Application in a static factory; each test has its own.
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
         app = RuntimeEnvironment.getApplication();
         prefs = app.getSharedPreferences("com.tordara.speaking.sclock.free", Context.MODE_PRIVATE);
     }
