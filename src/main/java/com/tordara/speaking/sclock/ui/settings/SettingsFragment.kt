@@ -1,5 +1,7 @@
 package com.tordara.speaking.sclock.ui.settings
 
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.binding.SettingsBinding
 import app.ui.settings.SettingsViewModel
 import com.tordara.speaking.sclock.free.R
+import com.tordara.speaking.sclock.ui.widgets.ClockAppWidget
 
 /**
  * General settings screen. The view model stores each choice; this fragment makes a night mode
@@ -46,18 +49,32 @@ class SettingsFragment : Fragment() {
                     (activity as? AppCompatActivity)?.delegate?.localNightMode =
                         viewModel.dayNightLive.value ?: -1
                 }
-                R.id.radioButtonClock12HFormat, R.id.radioButtonClock24HFormat -> sendClockUpdate()
+                R.id.radioButtonClock12HFormat, R.id.radioButtonClock24HFormat -> {
+                    sendClockUpdate()
+                    redrawWidgets()
+                }
             }
         })
         // Holds the id of the notification switch last changed.
         viewModel.ringerLive.observe(viewLifecycleOwner, Observer { sendClockUpdate() })
     }
 
-    // The notification and the widgets reread the settings on this action.
+    // BackgroundService rereads the settings and updates the notification on this action.
     private fun sendClockUpdate() {
         activity?.let {
             val intent = Intent()
             intent.action = "com.tordara.speaking.sclock.free.action.CLOCK.EVENT.UPDATE"
+            it.sendBroadcast(intent)
+        }
+    }
+
+    // Redraws every placed clock widget with the same broadcast as the widget style screen.
+    private fun redrawWidgets() {
+        activity?.let {
+            val intent = Intent(it, ClockAppWidget::class.java)
+            intent.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
+            val ids = AppWidgetManager.getInstance(it).getAppWidgetIds(ComponentName(it, ClockAppWidget::class.java))
+            intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids)
             it.sendBroadcast(intent)
         }
     }

@@ -1,5 +1,6 @@
 package com.tordara.speaking.sclock.ui.settings;
 
+import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -19,6 +20,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.tordara.speaking.sclock.MainActivity;
 import com.tordara.speaking.sclock.free.R;
+import com.tordara.speaking.sclock.ui.widgets.ClockAppWidget;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import java.util.List;
 
@@ -82,9 +85,15 @@ public class SettingsFragmentTest {
         return count;
     }
 
+    private static int shown(ShadowAppWidgetManager widgets, int widgetId, int viewId) {
+        return widgets.getViewFor(widgetId).findViewById(viewId).getVisibility();
+    }
+
     @Test
-    public void radiosShowAndStoreClockFormatAndDayNight() {
+    public void radiosShowAndStoreClockFormatAndDayNightAndRedrawPlacedWidgets() {
         prefs.edit().putInt("clock_time_format", 2).putInt("day_night_theme_support", AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM).commit();
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
+        int widget = widgets.createWidget(ClockAppWidget.class, R.layout.clock_app_widget_type_1);
         MainActivity activity = openSettings();
         assertTrue(checked(activity, R.id.radioButtonClock24HFormat));
         assertFalse(checked(activity, R.id.radioButtonClock12HFormat));
@@ -95,6 +104,13 @@ public class SettingsFragmentTest {
         idle();
         assertEquals(1, prefs.getInt("clock_time_format", 0));
         assertEquals(before + 1, updates());
+        assertEquals(View.VISIBLE, shown(widgets, widget, R.id.time));
+        assertEquals(View.GONE, shown(widgets, widget, R.id.time_24));
+
+        activity.findViewById(R.id.radioButtonClock24HFormat).performClick();
+        idle();
+        assertEquals(View.GONE, shown(widgets, widget, R.id.time));
+        assertEquals(View.VISIBLE, shown(widgets, widget, R.id.time_24));
 
         activity.findViewById(R.id.dayNightLight).performClick();
         idle();
