@@ -49,8 +49,9 @@ class RawAudioPlayer private constructor(private val context: Context) : MediaPl
             }
 
             // MediaPlayer.create returns a player that is already prepared, so start() can follow
-            // directly and onPrepared is not called for it.
-            player = MediaPlayer.create(context, fileId)
+            // directly and onPrepared is not called for it. When it fails and returns null, a new
+            // idle player takes the released one's place, so the next call can free it.
+            player = MediaPlayer.create(context, fileId) ?: MediaPlayer()
 
             player.isLooping = loop
             player.setOnPreparedListener(this)
@@ -63,8 +64,7 @@ class RawAudioPlayer private constructor(private val context: Context) : MediaPl
         }
         catch (e: Exception)
         {
-            // If create() returns null, the non-null assignment throws here, and the failure is
-            // only logged.
+            // A failure here is only logged.
             AppLogger.log("playRawAudioFile -> Exception: e: " + e)
         }
     }

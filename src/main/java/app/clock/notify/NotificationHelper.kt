@@ -40,7 +40,7 @@ class NotificationHelper constructor(private val service: Service)
                 service,
                 1125,
                 intent,
-                PendingIntent.FLAG_UPDATE_CURRENT)
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
         {
@@ -123,8 +123,8 @@ class NotificationHelper constructor(private val service: Service)
             var vContentText: String = ""
             var vContentSubText: String = ""
 
-            // vContentTitle and vContentText come out the same in both branches. Only the sub text
-            // differs, by the $amPm part.
+            // vContentText comes out the same in both branches. The title and the sub text differ,
+            // by the $amPm part.
             if (mIs24HourView)
             {
                 // With dayOfWeek "Mon", hour "09", minute "05" and amPm "AM", the visible text is
@@ -171,8 +171,7 @@ class NotificationHelper constructor(private val service: Service)
             }
             else
             {
-                // This also includes $amPm, unlike the sub text built in this branch.
-                vContentTitle = "<font color=#900C3F font-weight: bold>$dayOfWeek</font> <font color=#066A06 font-weight: bold>$hour:$minute</font> <font color=#900C3F font-weight: lighter>$amPm</font> "
+                vContentTitle = "<font color=#900C3F font-weight: bold>$dayOfWeek</font> <font color=#066A06 font-weight: bold>$hour:$minute</font> "
 
                 vContentText = "<font color=#06086A font-weight: lighter>$dayS</font>"
                 vContentText += "<font color=#06086A font-weight: bold>, </font>"

@@ -74,7 +74,7 @@ class ClockAlertsFragment : Fragment() {
         binding = AbstractOptionsBinding.bind(view)
         // Without a lifecycle owner, LiveData used in the layout's binding expressions would not
         // update the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(viewModel)
 
         // Setup WeekDays Change Listener
@@ -126,11 +126,12 @@ class ClockAlertsFragment : Fragment() {
         viewModel.alertTime22.observe(viewLifecycleOwner, PreferenceWriter(25, this))
         viewModel.alertTime23.observe(viewLifecycleOwner, PreferenceWriter(26, this))
 
-        // A newly created view that observes this LiveData receives the last id already set, so
-        // the matching test action runs again when that view starts.
+        // The id is cleared once handled, so a newly created view that observes this LiveData
+        // does not run the test action again when that view starts.
         viewModel.lastClickedId.observe(viewLifecycleOwner, object : Observer<Int> {
             override fun onChanged(buttonId: Int?) {
                 if (buttonId != null) {
+                    viewModel.lastClickedId.value = null
                     when (buttonId) {
                         R.id.hourly_alert_vibrate_test -> {
                             // Vibrates once for 500 ms. API 26 and later use VibrationEffect at

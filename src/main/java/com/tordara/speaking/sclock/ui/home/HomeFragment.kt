@@ -35,7 +35,7 @@ class HomeFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Binds to the view already inflated in onCreateView instead of inflating a second copy.
         binding = FragmentHomeBinding.bind(view)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         // Scoped to this fragment, so the same HomeViewModel is returned while the fragment's
         // ViewModelStore lives.
         homeViewModel = ViewModelProvider(this).get(HomeViewModel::class.java);

@@ -123,7 +123,7 @@ public final class ClockAppWidget extends AppWidgetProvider {
         // NEW_TASK is required when starting an activity from outside an activity, such as a
         // widget. CLEAR_TASK drops any existing task so MainActivity starts fresh.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 
         // Attach the launch intent to the time views
         views.setOnClickPendingIntent(R.id.time_24, pendingIntent);
@@ -137,12 +137,12 @@ public final class ClockAppWidget extends AppWidgetProvider {
         // FLAG_UPDATE_CURRENT refreshes each one in place.
         Intent intentSpeakClock = new Intent(context, ClockAppWidget.class);
         intentSpeakClock.setAction("com.tordara.speaking.sclock.free.action.CLOCK.EVENT.SPEAK.TIME");
-        views.setOnClickPendingIntent(R.id.clock_speak, PendingIntent.getBroadcast(context, 0, intentSpeakClock, PendingIntent.FLAG_UPDATE_CURRENT));
+        views.setOnClickPendingIntent(R.id.clock_speak, PendingIntent.getBroadcast(context, 0, intentSpeakClock, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 
 
         Intent intentSpeakDate = new Intent(context, ClockAppWidget.class);
         intentSpeakDate.setAction("com.tordara.speaking.sclock.free.action.CLOCK.EVENT.SPEAK.DATE");
-        views.setOnClickPendingIntent(R.id.date_speak, PendingIntent.getBroadcast(context, 0, intentSpeakDate, PendingIntent.FLAG_UPDATE_CURRENT));
+        views.setOnClickPendingIntent(R.id.date_speak, PendingIntent.getBroadcast(context, 0, intentSpeakDate, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 
         // Tell the AppWidgetManager to perform an update on the current app widget
         appWidgetManager.updateAppWidget(appWidgetId, views);

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -54,6 +55,7 @@ public class ClockAlertsFragmentTest {
     private final List<MediaPlayer> players = new ArrayList<>();
     private SharedPreferences prefs;
     private HourlyAlertBinding binding;
+    private ActivityController<MainActivity> window;
 
     @Before
     public void setUp() {
@@ -71,7 +73,8 @@ public class ClockAlertsFragmentTest {
     }
 
     private void openScreen() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        window = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = window.get();
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.materialCardViewHourly).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -195,6 +198,19 @@ public class ClockAlertsFragmentTest {
         setClock(18, 45);
         click(binding.speechOptionText);
         assertEquals("18 45 O' Clock", spoken());
+    }
+
+    @Test
+    public void aTestRunsOnItsTapAloneNotAgainWhenTheScreenIsRecreated() {
+        openScreen();
+        click(binding.speechOptionText);
+        assertEquals(TextToSpeechService.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+        window.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Intent intent : shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices()) {
+            assertFalse(TextToSpeechService.class.getName().equals(intent.getComponent().getClassName()));
+        }
     }
 
     @Test
