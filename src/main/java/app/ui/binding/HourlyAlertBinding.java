@@ -30,7 +30,7 @@ import app.ui.listeners.RadioCheckListener;
 /**
  * Binds the hourly alert settings screen to a HourlySettingsViewModel. That covers 24 hour
  * switches, the vibrate switch, seven weekday chips, and three radio groups for beep pattern, beep
- * interval and speech pattern. Dirty bits let each run of f() touch only the views whose source
+ * interval and speech pattern. Dirty bits let each run of executeBindings() touch only the views whose source
  * changed.
  */
 public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickListener.ClickCallback, RadioCheckListener.OnRadioChangeCallback {
@@ -476,9 +476,9 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
     };
     /**
      * Dirty bits, one per cause of a rebind. Bits 0 to 34 each mark one observed field as changed,
-     * and use the same number as that field's localFieldId in n(): bit 0 is alertTime15 and bit 14
+     * and use the same number as that field's localFieldId in onFieldChange(): bit 0 is alertTime15 and bit 14
      * is beepPattern. Bit 35 (0x800000000) marks a new view model. Bit 36 (0x1000000000) marks a
-     * full rebind. The -1 start value is replaced by j() before the constructor returns, so f()
+     * full rebind. The -1 start value is replaced by invalidateAll() before the constructor returns, so executeBindings()
      * never sees it.
      */
     public long mDirtyFlags = -1L;
@@ -523,7 +523,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
      * view without any error.
      */
     private HourlyAlertBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 35 here equals the number of observed-field slots, 0 to 34, that f() and n() use;
+        // The 35 here equals the number of observed-field slots, 0 to 34, that executeBindings() and onFieldChange() use;
         // keep the two in step when a field is added. The chip group comes from slot 68, which the
         // static table gives to chipGroupHourlyWeekDays (54 + 14).
         super(bindingComponent, root, 1 + 31 + 3, (ChipGroup) bindings[68], (SwitchMaterial) bindings[29],
@@ -620,7 +620,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         this.clickCallbackFour = new ClickListener(this, 4);
         this.checkedCallbackFive = new RadioCheckListener(this, 5);
         this.checkedCallbackThree = new RadioCheckListener(this, 3);
-        // This sets only bit 36, replacing the all-ones start value, so the first run of f() reads
+        // This sets only bit 36, replacing the all-ones start value, so the first run of executeBindings() reads
         // every field and attaches every listener.
         invalidateAll();
     }
@@ -631,7 +631,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock, and the lock is released before any
         // view work. A bit set while views are being updated lands in mDirtyFlags again and is
-        // handled by a later run of f(), not dropped.
+        // handled by a later run of executeBindings(), not dropped.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -708,7 +708,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
             if ((dirtyFlags & 0x1800000001L) != 0) {
                 // Slot numbers follow no hour order: slot 0 is alertTime15, slot 1 alertTime7,
                 // slot 5 alertTime0, slot 33 alertTime2 and slot 34 alertTime20. Each slot number
-                // must match its case in n() and the bit tested in this block's mask.
+                // must match its case in onFieldChange() and the bit tested in this block's mask.
                 LiveData alertTime15 = viewModel != null ? viewModel.alertTime15 : null;
                 updateLiveDataRegistration(0, alertTime15);
                 hour15Checked = ViewDataBinding.safeUnbox(alertTime15 != null ? (Boolean) alertTime15.getValue() : null);
@@ -811,7 +811,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
 
             // isStandardTimeFormat is a plain field, not an observed one. It is read only for a
             // new model or a full rebind. Changing it on a live model leaves the four speech
-            // option texts as they were until setViewModel or j() runs again. With a null model it
+            // option texts as they were until setViewModel or invalidateAll() runs again. With a null model it
             // stays false, and the _11 to _44 strings are used.
             if ((dirtyFlags & 0x1800000000L) != 0) {
                 if (viewModel != null) {
@@ -971,7 +971,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
             CompoundButtonBindingAdapter.setChecked(this.hourSwitch0, hour0Checked);
         }
         // Only bit 36 gates the wiring below, so listeners are attached on the first pass after
-        // j(). They are not attached again when just a field or the model changes. A model swap
+        // invalidateAll(). They are not attached again when just a field or the model changes. A model swap
         // needs no rewiring, since every listener reads this.viewModel at the moment it fires.
         if ((dirtyFlags & 0x1000000000L) != 0) {
             CompoundButtonBindingAdapter.setListeners(this.hourSwitch0, null, this.hourSwitch0CheckedListener);
@@ -1147,7 +1147,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
      * Turns an observed field's slot into its dirty bit. Slot k always sets bit 1 << k, whatever
      * the helper is called: case 20 calls flag21 and sets 0x100000, case 23 calls flag34 and sets
      * 0x800000, and case 33 calls flag20 and sets 0x200000000. The slot numbers are the ones
-     * passed to u() in f(), so a field moved to another slot must change in both places and in its
+     * passed to updateLiveDataRegistration() in executeBindings(), so a field moved to another slot must change in both places and in its
      * masks.
      */
     @Override
@@ -1156,7 +1156,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
             case 0: {
                 // Slots 14, 25 and 27 hold Integer fields (beepPattern, beepInterval,
                 // speechPattern); every other slot is Boolean. The cast in each case has to match
-                // the field given to u() for that slot in f().
+                // the field given to updateLiveDataRegistration() for that slot in executeBindings().
                 return flag0((MutableLiveData<Boolean>) object, fieldId);
             }
             case 1: {
@@ -1728,7 +1728,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
 
     /**
      * True while any bit is pending, including the model and rebind bits. The check uses the same
-     * lock that f() holds while it clears them.
+     * lock that executeBindings() holds while it clears them.
      */
     @Override
     public boolean hasPendingBindings() {
@@ -1748,7 +1748,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
     public void invalidateAll() {
         synchronized (this) {
             // This replaces the pending bits rather than adding to them. Nothing is lost, because
-            // bit 36 is part of every mask in f(). The next run re-reads all 35 fields, rebuilds
+            // bit 36 is part of every mask in executeBindings(). The next run re-reads all 35 fields, rebuilds
             // the speech texts and attaches every listener.
             mDirtyFlags = 0x1000000000L;
         }
@@ -1758,8 +1758,8 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
 
 
     /**
-     * Bit 35 is part of every mask in f(). After a model swap, every field is read again from the
-     * new model and the speech texts are rebuilt. A null model is accepted: f() then finds no
+     * Bit 35 is part of every mask in executeBindings(). After a model swap, every field is read again from the
+     * new model and the speech texts are rebuilt. A null model is accepted: executeBindings() then finds no
      * fields to read, and the listeners drop UI changes until a model is set.
      */
     @Override
