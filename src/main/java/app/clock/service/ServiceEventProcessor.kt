@@ -8,20 +8,20 @@ import app.clock.notify.NotificationHelper
 import app.player.RawAudioPlayer
 
 class ServiceEventProcessor(ctx: Service) {
-    var speakerEnabled: Boolean = false
-    var bluetoothEnabled: Boolean = false
-    var wiredHeadsetPlugged: Boolean = false
-    var ringerEnabled = true
-    var vibrateEnabled = true
-    var profileHelper: NotificationHelper
-    var lastMode = 1
-    var lastRingerMode = 1
-    var lastVolumeStep = 1
-    var isEnabled = true
-    var shouldSpeak = true
+    var everyMinuteEnabled: Boolean = false
+    var isSpeakRequest: Boolean = false
+    var fullNotificationEnabled: Boolean = false
+    var smallNotificationEnabled = true
+    var powerEnabled = true
+    var notificationHelper: NotificationHelper
+    var beepPattern = 1
+    var beepTimeInterval = 1
+    var speechPattern = 1
+    var vibrateOnAlert = true
+    var isClockTime12H = true
     var lastSpokenText = ""
     val audioManager: AudioManager
-    val settingsStore: RawAudioPlayer
+    val audioPlayer: RawAudioPlayer
     val maxVolume: Int
 
     // current alarm set volume
@@ -71,9 +71,9 @@ class ServiceEventProcessor(ctx: Service) {
      * order and both are declared above.
      */
     init {
-        profileHelper = NotificationHelper(ctx)
+        notificationHelper = NotificationHelper(ctx)
         audioManager = service.getSystemService(Context.AUDIO_SERVICE) as AudioManager
-        settingsStore = RawAudioPlayer.getInstance(ctx)
+        audioPlayer = RawAudioPlayer.getInstance(ctx)
 
         // current alarm set user volume
         maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)

@@ -93,27 +93,27 @@ public class BackgroundService : Service() {
 
             // Preferences are reread on every broadcast, so a settings change applies from the
             // next event without restarting the service.
-            serviceEventProcessor.speakerEnabled = serviceEventProcessor.prefs.getBoolean("dev_en_time_min_event", false)
+            serviceEventProcessor.everyMinuteEnabled = serviceEventProcessor.prefs.getBoolean("dev_en_time_min_event", false)
             serviceEventProcessor.volumeLevel = serviceEventProcessor.prefs.getInt("volume_level", serviceEventProcessor.maxVolume)
-            serviceEventProcessor.speakingEnabled = serviceEventProcessor.prefs.getBoolean("switch_ignore_profile", true)
-            serviceEventProcessor.isEnabled = serviceEventProcessor.prefs.getBoolean("hourly_vibrate", true)
-            serviceEventProcessor.vibrateEnabled = serviceEventProcessor.prefs.getBoolean("is_power_enable", true)
+            serviceEventProcessor.ignoreRingerEnabled = serviceEventProcessor.prefs.getBoolean("switch_ignore_profile", true)
+            serviceEventProcessor.vibrateOnAlert = serviceEventProcessor.prefs.getBoolean("hourly_vibrate", true)
+            serviceEventProcessor.powerEnabled = serviceEventProcessor.prefs.getBoolean("is_power_enable", true)
 
             // Format 2 selects 24-hour output. Any other value, including unset, selects 12-hour
             // output with am/pm.
             when (serviceEventProcessor.prefs.getInt("clock_time_format", 1)) {
-                1 -> serviceEventProcessor.shouldSpeak = true
-                2 -> serviceEventProcessor.shouldSpeak = false
-                else -> serviceEventProcessor.shouldSpeak = true
+                1 -> serviceEventProcessor.isClockTime12H = true
+                2 -> serviceEventProcessor.isClockTime12H = false
+                else -> serviceEventProcessor.isClockTime12H = true
             }
 
-            serviceEventProcessor.lastRingerMode = serviceEventProcessor.prefs.getInt("hourly_beep_time_interval", 1)
-            serviceEventProcessor.lastVolumeStep = serviceEventProcessor.prefs.getInt("hourly_speech_pattern", 1)
-            serviceEventProcessor.lastMode = serviceEventProcessor.prefs.getInt("hourly_beep_pattern", 1)
+            serviceEventProcessor.beepTimeInterval = serviceEventProcessor.prefs.getInt("hourly_beep_time_interval", 1)
+            serviceEventProcessor.speechPattern = serviceEventProcessor.prefs.getInt("hourly_speech_pattern", 1)
+            serviceEventProcessor.beepPattern = serviceEventProcessor.prefs.getInt("hourly_beep_pattern", 1)
             // Defaults depend on the OS version, so a fresh install shows different notifications
             // on older and newer devices.
-            serviceEventProcessor.wiredHeadsetPlugged = serviceEventProcessor.prefs.getBoolean("show_full_notification", VersionChecks.isBeforeOreo)
-            serviceEventProcessor.ringerEnabled = serviceEventProcessor.prefs.getBoolean("show_small_notification", VersionChecks.isBeforeOreoChannel)
+            serviceEventProcessor.fullNotificationEnabled = serviceEventProcessor.prefs.getBoolean("show_full_notification", VersionChecks.isBeforeOreo)
+            serviceEventProcessor.smallNotificationEnabled = serviceEventProcessor.prefs.getBoolean("show_small_notification", VersionChecks.isBeforeOreoChannel)
 
             //endregion
 
@@ -124,7 +124,7 @@ public class BackgroundService : Service() {
             val minutes = c.get(Calendar.MINUTE)
 
             // HOUR_OF_DAY is always 0 to 23, so every hour falls into one of these day parts.
-            val timeInterval = when (hourOfDay) {
+            val dayInterval = when (hourOfDay) {
                 0, 1, 2, 3, 4, 5 -> serviceEventProcessor.getService().resources.getString(R.string.day_interval_00_05_night)
                 in 6..11 -> serviceEventProcessor.getService().resources.getString(R.string.day_interval_06_11_night)
                 12 -> serviceEventProcessor.getService().resources.getString(R.string.day_interval_12_noon)
@@ -137,9 +137,9 @@ public class BackgroundService : Service() {
             // Calendar.HOUR gives 0 to 11, so both noon and midnight come back as 0 and are shown
             // as "12" in 12-hour mode. For example, 00:05 gives "12", "05", "am" and 13:07 gives
             // "1", "07", "pm". In 24-hour mode hour 0 stays "0".
-            val hour = if (serviceEventProcessor.shouldSpeak) c.get(Calendar.HOUR) else c.get(Calendar.HOUR_OF_DAY)
+            val hour = if (serviceEventProcessor.isClockTime12H) c.get(Calendar.HOUR) else c.get(Calendar.HOUR_OF_DAY)
             val snHour = when {
-                hour.toString() == "0" && serviceEventProcessor.shouldSpeak -> "12"
+                hour.toString() == "0" && serviceEventProcessor.isClockTime12H -> "12"
                 else -> hour.toString()
             }
             // Zero-pads single digits, for example 7 becomes "07".
@@ -161,8 +161,8 @@ public class BackgroundService : Service() {
 
             // Interval code from "hourly_beep_time_interval". For example, 3 matches minutes 0, 20
             // and 40, and 5 matches every ten minutes. An unknown code logs and never matches, so
-            // only speakerEnabled or an explicit speak request can trigger speech.
-            val alertTimeInterval = when (serviceEventProcessor.lastRingerMode) {
+            // only everyMinuteEnabled or an explicit speak request can trigger speech.
+            val alertTimeInterval = when (serviceEventProcessor.beepTimeInterval) {
                 1 -> minutes == 0
                 2 -> minutes == 0 || minutes % 30 == 0
                 3 -> minutes == 0 || minutes % 20 == 0
@@ -178,19 +178,19 @@ public class BackgroundService : Service() {
             // On a matching minute the notification is shown even if its preference is off. This
             // lasts one broadcast only, because the flag is reread from prefs on the next one.
             if (alertTimeInterval) {
-                serviceEventProcessor.wiredHeadsetPlugged = true
+                serviceEventProcessor.fullNotificationEnabled = true
             }
 
-            val notificationData = NotificationData(timeInterval, snHour, snMinute, snAMPM, snIntYear, snMonth, snDayOfMonth, snDayOfWeek, serviceEventProcessor.shouldSpeak, serviceEventProcessor.wiredHeadsetPlugged, serviceEventProcessor.ringerEnabled)
+            val notificationData = NotificationData(dayInterval, snHour, snMinute, snAMPM, snIntYear, snMonth, snDayOfMonth, snDayOfWeek, serviceEventProcessor.isClockTime12H, serviceEventProcessor.fullNotificationEnabled, serviceEventProcessor.smallNotificationEnabled)
 
             // notify and cancel must use the same id. Notification failures are only logged, so
             // they never stop the spoken alert below.
             try {
-                if (serviceEventProcessor.wiredHeadsetPlugged) {
-                    serviceEventProcessor.profileHelper.notificationManager.notify(111206, serviceEventProcessor.profileHelper.builder.build())
-                    serviceEventProcessor.profileHelper.updateNotification(notificationData)
+                if (serviceEventProcessor.fullNotificationEnabled) {
+                    serviceEventProcessor.notificationHelper.notificationManager.notify(111206, serviceEventProcessor.notificationHelper.builder.build())
+                    serviceEventProcessor.notificationHelper.updateNotification(notificationData)
                 } else {
-                    serviceEventProcessor.profileHelper.notificationManager.cancel(111206)
+                    serviceEventProcessor.notificationHelper.notificationManager.cancel(111206)
                 }
             } catch (e: Exception) {
                 AppLogger.logError("Error: " + e.toString())
@@ -199,30 +199,30 @@ public class BackgroundService : Service() {
             //endregion
 
             val ringerMode = serviceEventProcessor.audioManager.ringerMode
-            // Silent and vibrate ringer modes block alerts only while speakingEnabled
+            // Silent and vibrate ringer modes block alerts only while ignoreRingerEnabled
             // ("switch_ignore_profile") is false. When it is true, the alert goes ahead and the
             // ringer volume is overridden further down.
-            if ((ringerMode == AudioManager.RINGER_MODE_SILENT || ringerMode == AudioManager.RINGER_MODE_VIBRATE) && !serviceEventProcessor.speakingEnabled) {
+            if ((ringerMode == AudioManager.RINGER_MODE_SILENT || ringerMode == AudioManager.RINGER_MODE_VIBRATE) && !serviceEventProcessor.ignoreRingerEnabled) {
                 AppLogger.logInfo("::::Alerts Disabled -> " + "Your phone might be in Silent or Vibrate mode")
             } else {
 
                 // Reset on every broadcast. It is set only by the explicit speak action, and then
                 // vibration and beep are skipped so only the speech plays.
-                serviceEventProcessor.bluetoothEnabled = false
+                serviceEventProcessor.isSpeakRequest = false
                 // Alert on the configured interval or on an explicit speak request
-                var bEnable = alertTimeInterval
+                var shouldAlert = alertTimeInterval
                 if (intent.action == "com.tordara.speaking.sclock.free.action.CLOCK.EVENT.SPEAK.TIME") {
-                    serviceEventProcessor.bluetoothEnabled = true
-                    bEnable = true
+                    serviceEventProcessor.isSpeakRequest = true
+                    shouldAlert = true
                 }
 
-                // speakerEnabled ("dev_en_time_min_event") lets every received broadcast through,
+                // everyMinuteEnabled ("dev_en_time_min_event") lets every received broadcast through,
                 // even off the configured interval.
-                if (bEnable || serviceEventProcessor.speakerEnabled) {
+                if (shouldAlert || serviceEventProcessor.everyMinuteEnabled) {
 
-                    // vibrateEnabled ("is_power_enable") works as the app-wide on switch. When it
+                    // powerEnabled ("is_power_enable") works as the app-wide on switch. When it
                     // is off, nothing below runs.
-                    if (!serviceEventProcessor.vibrateEnabled) {
+                    if (!serviceEventProcessor.powerEnabled) {
                         AppLogger.logInfo("::::Alerts Disabled -> App Power Switch is Disabled")
                     } else {
 
@@ -254,7 +254,7 @@ public class BackgroundService : Service() {
                                 try {
                                     // Overrides the ringer with volumeLevel, which defaults to
                                     // maxVolume when unset.
-                                    if (serviceEventProcessor.speakingEnabled)
+                                    if (serviceEventProcessor.ignoreRingerEnabled)
                                         Utility.ignorePhoneRingerMode(serviceEventProcessor.getService(), serviceEventProcessor.volumeLevel)
                                 } catch (e: Exception) {
                                     AppLogger.logError("Exception : " + "ignorePhoneRingerMode() -> " + e.toString())
@@ -264,7 +264,7 @@ public class BackgroundService : Service() {
                                     // Vibrates for 500 ms only when "hourly_vibrate" is on and
                                     // this is not an explicit speak request. The `and` operator
                                     // evaluates both sides.
-                                    if (!serviceEventProcessor.bluetoothEnabled and serviceEventProcessor.isEnabled) {
+                                    if (!serviceEventProcessor.isSpeakRequest and serviceEventProcessor.vibrateOnAlert) {
                                         val vibrator = serviceEventProcessor.getService().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
                                         // VibrationEffect exists from API 26. Older devices use
                                         // the millisecond overload.
@@ -280,16 +280,16 @@ public class BackgroundService : Service() {
                                 }
 
                                 try {
-                                    if (!serviceEventProcessor.bluetoothEnabled) {
+                                    if (!serviceEventProcessor.isSpeakRequest) {
                                         // Beep choice from "hourly_beep_pattern": 2 plays one
                                         // beep, 3 plays nothing, and 1 or any other value plays
                                         // two beeps.
-                                        when (serviceEventProcessor.lastMode) {
-                                            2 -> serviceEventProcessor.settingsStore.playSound(R.raw.one_beep, false)
-                                            1 -> serviceEventProcessor.settingsStore.playSound(R.raw.two_beep, false)
+                                        when (serviceEventProcessor.beepPattern) {
+                                            2 -> serviceEventProcessor.audioPlayer.playSound(R.raw.one_beep, false)
+                                            1 -> serviceEventProcessor.audioPlayer.playSound(R.raw.two_beep, false)
                                             3 -> {
                                             }
-                                            else -> serviceEventProcessor.settingsStore.playSound(R.raw.two_beep, false)
+                                            else -> serviceEventProcessor.audioPlayer.playSound(R.raw.two_beep, false)
                                         }
                                     }
 
@@ -301,15 +301,15 @@ public class BackgroundService : Service() {
                                 // mode, pattern 1 gives "It's 2 05 pm". On the hour, minutes are
                                 // dropped, giving "It's 2 pm". Patterns 3 and 4 always say "O'
                                 // Clock" and add the day-part string.
-                                val ttsPattern = serviceEventProcessor.lastVolumeStep
+                                val ttsPattern = serviceEventProcessor.speechPattern
                                 if (minutes > 0) {
                                     when (ttsPattern) {
-                                        1 -> serviceEventProcessor.lastSpokenText = if (serviceEventProcessor.shouldSpeak) {
+                                        1 -> serviceEventProcessor.lastSpokenText = if (serviceEventProcessor.isClockTime12H) {
                                             "It's $snHour $snMinute $snAMPM"
                                         } else {
                                             "It's $snHour $snMinute O' Clock"
                                         }
-                                        2 -> serviceEventProcessor.lastSpokenText = if (serviceEventProcessor.shouldSpeak) {
+                                        2 -> serviceEventProcessor.lastSpokenText = if (serviceEventProcessor.isClockTime12H) {
                                             "$snHour $snMinute $snAMPM "
                                         } else {
                                             "$snHour $snMinute O' Clock"
@@ -319,11 +319,11 @@ public class BackgroundService : Service() {
                                             val str2 = StringBuilder(str1).append(" ").append(snHour)
                                             str2.append(" $snMinute")
                                             str2.append(" O' Clock ")
-                                            str2.append(timeInterval)
+                                            str2.append(dayInterval)
                                             serviceEventProcessor.lastSpokenText = str2.toString()
                                         }
                                         4 -> {
-                                            val str1 = StringBuilder(timeInterval).append(" ").append(snHour)
+                                            val str1 = StringBuilder(dayInterval).append(" ").append(snHour)
                                             str1.append(" $snMinute")
                                             str1.append(" O' Clock")
                                             serviceEventProcessor.lastSpokenText = str1.toString()
@@ -334,12 +334,12 @@ public class BackgroundService : Service() {
                                     }
                                 } else {
                                     when (ttsPattern) {
-                                        1 -> serviceEventProcessor.lastSpokenText = if (serviceEventProcessor.shouldSpeak) {
+                                        1 -> serviceEventProcessor.lastSpokenText = if (serviceEventProcessor.isClockTime12H) {
                                             StringBuilder("It's ").append(snHour).append(" $snAMPM").toString()
                                         } else {
                                             StringBuilder("It's ").append(snHour).append(" O' Clock").toString()
                                         }
-                                        2 -> serviceEventProcessor.lastSpokenText = if (serviceEventProcessor.shouldSpeak) {
+                                        2 -> serviceEventProcessor.lastSpokenText = if (serviceEventProcessor.isClockTime12H) {
                                             StringBuilder(snHour).append(" $snAMPM ").toString()
                                         } else {
                                             StringBuilder(snHour).append(" O' Clock").toString()
@@ -347,12 +347,12 @@ public class BackgroundService : Service() {
                                         3 -> {
                                             val strBuilder = StringBuilder("It's ").append(snHour)
                                             strBuilder.append(" O' Clock ")
-                                            strBuilder.append(timeInterval)
+                                            strBuilder.append(dayInterval)
                                             serviceEventProcessor.lastSpokenText = strBuilder.toString()
                                         }
                                         4 -> {
                                             val strBuilder = java.lang.StringBuilder()
-                                            strBuilder.append(timeInterval)
+                                            strBuilder.append(dayInterval)
                                             strBuilder.append(" ")
                                             strBuilder.append(snHour)
                                             strBuilder.append(" O' Clock")
