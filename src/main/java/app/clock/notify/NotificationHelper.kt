@@ -36,7 +36,7 @@ class NotificationHelper constructor(private val service: Service)
 
         // A later PendingIntent with request code 1125 and an equal intent reuses this one, and
         // FLAG_UPDATE_CURRENT replaces its extras.
-        val _pResultMainActivity = PendingIntent.getActivity(
+        val pendingIntent = PendingIntent.getActivity(
                 service,
                 1125,
                 intent,
@@ -58,7 +58,7 @@ class NotificationHelper constructor(private val service: Service)
         builder.setAutoCancel(false)
         builder.setOngoing(true)
         builder.setTicker("S-Clock....... S-Clock....... S-Clock....... S-Clock....... ")
-        builder.setContentIntent(_pResultMainActivity)
+        builder.setContentIntent(pendingIntent)
 
         notificationManager = service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager;
 
@@ -97,24 +97,22 @@ class NotificationHelper constructor(private val service: Service)
      * The builder is shared across calls, so any field left unset keeps its previous value. Each
      * branch below therefore clears what the other branch set.
      */
-    fun updateNotification(networkConnectivityInfo: NotificationData)
+    fun updateNotification(notificationData: NotificationData)
         {
 
-            val dayOfWeek = networkConnectivityInfo.dayInterval
-            val hour = networkConnectivityInfo.timeHH
-            val minute = networkConnectivityInfo.timeMM
-            val amPm = networkConnectivityInfo.timeAmPm
-            val year = networkConnectivityInfo.dateYY
-            val month = networkConnectivityInfo.dateMM
-            val day = networkConnectivityInfo.dateDD
-            val dayS = networkConnectivityInfo.dateDayOfWeek
+            val dayOfWeek = notificationData.dayInterval
+            val hour = notificationData.timeHH
+            val minute = notificationData.timeMM
+            val amPm = notificationData.timeAmPm
+            val year = notificationData.dateYY
+            val month = notificationData.dateMM
+            val day = notificationData.dateDD
+            val dayS = notificationData.dateDayOfWeek
             // This reads isClockTime12H. Only the true branch appends $amPm to the ticker, large
             // and sub text.
-            val mIs24HourView = networkConnectivityInfo.isClockTime12H
-            // showSmallNotification holds showFullNotification, and showNewAppsOnLockScreen holds
-            // showSmallNotification.
-            val showSmallNotification = networkConnectivityInfo.showFullNotification
-            val showNewAppsOnLockScreen = networkConnectivityInfo.showSmallNotification
+            val isClockTime12H = notificationData.isClockTime12H
+            val showFullNotification = notificationData.showFullNotification
+            val showSmallNotification = notificationData.showSmallNotification
 
             // vTickerTitle and vLargeText are built but never shown
             var vTickerTitle: String = ""
@@ -125,7 +123,7 @@ class NotificationHelper constructor(private val service: Service)
 
             // vContentText comes out the same in both branches. The title and the sub text differ,
             // by the $amPm part.
-            if (mIs24HourView)
+            if (isClockTime12H)
             {
                 // With dayOfWeek "Mon", hour "09", minute "05" and amPm "AM", the visible text is
                 // "Mon 09:05 AM ".
@@ -213,7 +211,7 @@ class NotificationHelper constructor(private val service: Service)
             }
 
             // Below Android O the lock screen flag decides, from O on the full notification flag
-            if (if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) !showNewAppsOnLockScreen else showSmallNotification)
+            if (if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) !showSmallNotification else showFullNotification)
             {
                 builder.setContentTitle(HtmlCompat.fromHtml(vContentTitle, 0))
                 builder.setContentText(HtmlCompat.fromHtml(vContentText, 0))
