@@ -163,10 +163,10 @@ class ClockAlertsFragment : Fragment() {
                             // spoken time therefore cannot mix values from either side of a minute
                             // boundary.
                             val calendar = Calendar.getInstance()
-                            val currentHOD = calendar.get(Calendar.HOUR_OF_DAY)
+                            val hourOfDay = calendar.get(Calendar.HOUR_OF_DAY)
                             // HOUR_OF_DAY is always 0–23, so one of these ranges always matches.
                             // Hour 12 alone gets the noon string.
-                            val hourInterval = when (currentHOD) {
+                            val hourInterval = when (hourOfDay) {
                                 in 0 .. 5 -> {
                                     ctx.resources.getString(R.string.day_interval_00_05_night)
                                 }
@@ -237,7 +237,7 @@ class ClockAlertsFragment : Fragment() {
                             // pattern 2 gives "1 07 pm ". In 24-hour mode, pattern 1 gives "It's
                             // 13 07 O' Clock". Any other pattern id produces an empty string,
                             // which is still passed to the speech service.
-                            val stringBuilder = when(speechPatternId) {
+                            val speechText = when(speechPatternId) {
                                 1 -> {
                                     "It's ".let {
                                         when(use12HourFormat) {
@@ -275,15 +275,15 @@ class ClockAlertsFragment : Fragment() {
                                 else -> {
                                     ""
                                 }
-                            }.toString()
+                            }
 
-                            TextToSpeechService.startSpeech(ctx, stringBuilder)
+                            TextToSpeechService.startSpeech(ctx, speechText)
                         }
                         R.id.hourly_alert_beep_test -> {
                             // Pattern 3 plays no beep
-                            val tempVolume = preferences.getInt("hourly_beep_pattern", 1)
-                            if (tempVolume != 3) {
-                                val audioFileIndex = when(tempVolume) {
+                            val beepPattern = preferences.getInt("hourly_beep_pattern", 1)
+                            if (beepPattern != 3) {
+                                val audioFileIndex = when(beepPattern) {
                                     1 -> R.raw.two_beep
                                     2 -> R.raw.one_beep
                                     else -> R.raw.two_beep
