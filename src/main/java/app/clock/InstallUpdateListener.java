@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat;
 import com.tordara.speaking.sclock.MainActivity;
 import com.tordara.speaking.sclock.free.R;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 
@@ -25,25 +24,19 @@ public final class InstallUpdateListener implements InstallStateUpdatedListener 
     }
 
     @Override
-    public void onStateUpdate(InstallState update) {
-        InstallState installState = (InstallState) update;
+    public void onStateUpdate(InstallState installState) {
         int status = installState.installStatus();
         // Status 11 builds the snackbar; status 4 unregisters this listener and logs nothing;
         // every other status is only logged.
         if (status != 11) {
-            if (installState.installStatus() == 4) {
-                ((AppUpdateManager) owner.activity.appUpdateManager.getValue()).unregisterListener(this);
+            if (status == 4) {
+                owner.activity.appUpdateManager.getValue().unregisterListener(this);
                 return;
             }
             // The status code is passed as the format argument to Timber.d.
-            Object[] args = {Integer.valueOf(installState.installStatus())};
-            Timber.d("InstallStateUpdatedListener: state: %s", args);
+            Timber.d("InstallStateUpdatedListener: state: %s", installState.installStatus());
         } else {
             MainActivity mainActivity = owner.activity;
-            int i = MainActivity.REQUEST_NONE;
-            // indefinite length
-            final int duration = -2;
-            CharSequence text = "An update has just been downloaded.";
 
             // Walk up from the fab to the view the snackbar attaches to
             View current = mainActivity.findViewById(R.id.fab);
@@ -72,14 +65,11 @@ public final class InstallUpdateListener implements InstallStateUpdatedListener 
             if (root == null) {
                 throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
             }
-            Snackbar make = Snackbar.make(root, text, duration);
-            RestartClickListener restartClickListener = new RestartClickListener(mainActivity);
-            String textStr = "RESTART";
-            make.setAction(textStr, restartClickListener);
-            int actionColor = ContextCompat.getColor(mainActivity, R.color.colorAccent);
-            make.setActionTextColor(actionColor);
+            Snackbar snackbar = Snackbar.make(root, "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE);
+            snackbar.setAction("RESTART", new RestartClickListener(mainActivity));
+            snackbar.setActionTextColor(ContextCompat.getColor(mainActivity, R.color.colorAccent));
 
-            make.show();
+            snackbar.show();
         }
     }
 }

@@ -89,7 +89,6 @@ class MainActivity : ThemedActivity() {
     }
 
     companion object {
-        const val REQUEST_NONE = 0
         private const val INTERSTITIAL_AD_UNIT_ID = "ca-app-pub-3940256099942544/1033173712"
     }
 }
