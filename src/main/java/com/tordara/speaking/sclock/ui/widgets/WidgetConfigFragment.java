@@ -18,12 +18,10 @@ import com.tordara.speaking.sclock.free.R;
 import app.ui.binding.WidgetConfigBindingBase;
 import app.widget.config.WidgetConfigViewModel;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 
 /**
- * Widget configuration screen. Each value the view model posts on updateRequests triggers a redraw
+ * Widget configuration screen. Each value the view model posts on radioSelection triggers a redraw
  * of every placed ClockAppWidget.
  */
 public final class WidgetConfigFragment extends Fragment {
@@ -47,15 +45,10 @@ public final class WidgetConfigFragment extends Fragment {
         {
             viewModel = new ViewModelProvider(this).get(WidgetConfigViewModel.class);
         }
-        final View viewFf = view;
-        int bindingVariant = WidgetConfigBindingBase.defaultVariant;
-        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-        binding = (WidgetConfigBindingBase) ViewDataBinding.bind(null, viewFf, R.layout.widget_config_fragment);
+        binding = (WidgetConfigBindingBase) ViewDataBinding.bind(null, view, R.layout.widget_config_fragment);
         {
             binding.setViewModel(viewModel);
-            ViewDataBinding dataBinding =
-                    binding;
-            dataBinding.setLifecycleOwner(this);
+            binding.setLifecycleOwner(this);
             viewModel.widgetType.observe(getViewLifecycleOwner(), NoOpObserver.instance);
             // Ask all placed clock widgets to refresh
             viewModel.radioSelection.observe(getViewLifecycleOwner(), new Observer<Integer>() {
