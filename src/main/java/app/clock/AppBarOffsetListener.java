@@ -3,7 +3,6 @@ package app.clock;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
 import com.tordara.speaking.sclock.MainActivity;
@@ -20,23 +19,19 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
         int distance = Math.abs(offset) - appBarLayout.getTotalScrollRange();
         // Backgrounds are reset on every offset change, not only when the state flips.
         appBarLayout.setBackgroundResource(R.color.appBarLayout_background);
-        ((Toolbar) activity.getCachedView(R.id.toolbar)).setBackgroundResource(R.color.colorPrimary);
+        activity.getCachedView(R.id.toolbar).setBackgroundResource(R.color.colorPrimary);
         if (distance == 0) {
             //  Collapsed
-            Toolbar toolbar = (Toolbar) activity.getCachedView(R.id.toolbar);
-            toolbar.setVisibility(View.VISIBLE);
+            activity.getCachedView(R.id.toolbar).setVisibility(View.VISIBLE);
 
-            TextView toolbarTitle = (TextView) activity.getCachedView(R.id.toolbarTitle);
-            toolbarTitle.setText(activity.toolbarTitle);
+            ((TextView) activity.getCachedView(R.id.toolbarTitle)).setText(activity.toolbarTitle);
         } else {
             //  Not collapsed
             ((TextView) activity.getCachedView(R.id.toolbarTitle)).setText(R.string.no_text);
 
-            Toolbar toolbar = (Toolbar) activity.getCachedView(R.id.toolbar);
-            toolbar.setVisibility(View.VISIBLE);
+            activity.getCachedView(R.id.toolbar).setVisibility(View.VISIBLE);
         }
-        TextView textView1 = (TextView) activity.getCachedView(R.id.toolbarTitle);
-        textView1.setTextColor(ContextCompat.getColor(activity, R.color.White));
+        ((TextView) activity.getCachedView(R.id.toolbarTitle)).setTextColor(ContextCompat.getColor(activity, R.color.White));
     }
 
     public AppBarOffsetListener(MainActivity mainActivity) {

@@ -5,7 +5,6 @@ import android.view.View;
 import com.tordara.speaking.sclock.MainActivity;
 import com.tordara.speaking.sclock.free.R;
 import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdView;
 
 import timber.log.Timber;
 
@@ -33,8 +32,7 @@ public final class BannerAdListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(int i) {
-        AdView adView = (AdView) activity.getCachedView(R.id.adView);
-        adView.setVisibility(View.GONE);
+        activity.getCachedView(R.id.adView).setVisibility(View.GONE);
         Timber.d("initializeMobileAds ========== onAdFailedToLoad(" + i + ") :  adView");
     }
 
@@ -45,8 +43,7 @@ public final class BannerAdListener extends AdListener {
 
     @Override
     public void onAdLoaded() {
-        AdView adView = (AdView) activity.getCachedView(R.id.adView);
-        adView.setVisibility(View.VISIBLE);
+        activity.getCachedView(R.id.adView).setVisibility(View.VISIBLE);
         Timber.d("initializeMobileAds ========== onAdLoaded() :  adView");
     }
 }
