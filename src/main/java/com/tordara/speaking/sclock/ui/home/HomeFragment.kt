@@ -82,15 +82,15 @@ class HomeFragment : Fragment() {
         }
         view.findViewById<MaterialCardView>(R.id.materialCardViewNoAds).setOnClickListener { v: View ->
             // Opens the store page of the paid edition
-            val apId = "com.tordara.speaking.sclock.free"
-            // Tries the store app first and falls back to the web page. With apId
+            val appId = "com.tordara.speaking.sclock.free"
+            // Tries the store app first and falls back to the web page. With appId
             // "com.tordara.speaking.sclock.free", both build the id
             // "com.tordara.speaking.sclock.paid".
             try {
                 startActivity(
                     Intent(
                         Intent.ACTION_VIEW,
-                        Uri.parse("market://details?id=" + apId.replace(".free", ".paid"))
+                        Uri.parse("market://details?id=" + appId.replace(".free", ".paid"))
                     )
                 )
             } catch (ignored: Exception) {
@@ -98,7 +98,7 @@ class HomeFragment : Fragment() {
                     Intent(
                         Intent.ACTION_VIEW,
                         Uri.parse(
-                            "https://play.google.com/store/apps/details?id=" + apId.replace(
+                            "https://play.google.com/store/apps/details?id=" + appId.replace(
                                 ".free",
                                 ".paid"
                             )
