@@ -26,94 +26,94 @@ public abstract class AbstractOptionsBinding extends ViewDataBinding {
   /**
    * Arguments are positional and many share a type. Swapping two SwitchMaterial or two
    * MaterialRadioButton arguments still compiles but wires the wrong view. Keep the order exactly
-   * as passed: radioChoice14 comes after rowValue6, not after radioChoice13.
+   * as passed: intervalOption7 comes after rowValue6, not after intervalOption1.
    */
   public AbstractOptionsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ChipGroup chipGroup, SwitchMaterial soundSwitch, SwitchMaterial vibrationSwitch,
-      SwitchMaterial notifySwitch, SwitchMaterial autoStartSwitch, SwitchMaterial darkModeSwitch,
-      SwitchMaterial hourlyChimeSwitch, SwitchMaterial repeatSwitch, SwitchMaterial silentSwitch,
-      SwitchMaterial weekendSwitch, SwitchMaterial nightSwitch, SwitchMaterial speakTimeSwitch,
-      SwitchMaterial speakDateSwitch, SwitchMaterial speakBatterySwitch,
-      SwitchMaterial speakAlarmSwitch, SwitchMaterial speakWeatherSwitch,
-      SwitchMaterial speakNameSwitch, SwitchMaterial speakVolumeSwitch, SwitchMaterial ampmSwitch,
-      SwitchMaterial pmSwitch, SwitchMaterial twelveHourSwitch, SwitchMaterial showSecondsSwitch,
-      SwitchMaterial flashSwitch, SwitchMaterial wakeLockSwitch, SwitchMaterial alarmSwitch,
+      ChipGroup chipGroup, SwitchMaterial hourSwitch0, SwitchMaterial hourSwitch1,
+      SwitchMaterial hourSwitch10, SwitchMaterial hourSwitch11, SwitchMaterial hourSwitch12,
+      SwitchMaterial hourSwitch13, SwitchMaterial hourSwitch14, SwitchMaterial hourSwitch15,
+      SwitchMaterial hourSwitch16, SwitchMaterial hourSwitch17, SwitchMaterial hourSwitch18,
+      SwitchMaterial hourSwitch19, SwitchMaterial hourSwitch2,
+      SwitchMaterial hourSwitch20, SwitchMaterial hourSwitch21,
+      SwitchMaterial hourSwitch22, SwitchMaterial hourSwitch23, SwitchMaterial hourSwitch3,
+      SwitchMaterial hourSwitch4, SwitchMaterial hourSwitch5, SwitchMaterial hourSwitch6,
+      SwitchMaterial hourSwitch7, SwitchMaterial hourSwitch8, SwitchMaterial hourSwitch9,
       AppCompatTextView rowLabel1, AppCompatImageView rowIcon1,
-      AppCompatTextView rowValue1, MaterialTextView titleText, AppCompatTextView rowLabel2,
+      AppCompatTextView rowValue1, MaterialTextView beepOptionText, AppCompatTextView rowLabel2,
       AppCompatImageView rowIcon2, AppCompatTextView rowValue2,
       AppCompatTextView rowLabel3, AppCompatImageView rowIcon3,
-      AppCompatTextView rowValue3, MaterialTextView summaryText,
+      AppCompatTextView rowValue3, MaterialTextView speechOptionText,
       AppCompatTextView rowLabel4, AppCompatImageView rowIcon4,
-      AppCompatTextView rowValue4, SwitchMaterial voiceSwitch, MaterialTextView footerText,
+      AppCompatTextView rowValue4, SwitchMaterial vibrateSwitch, MaterialTextView vibrateOptionText,
       AppCompatTextView rowLabel5, AppCompatImageView rowIcon5,
-      AppCompatTextView rowValue5, MaterialRadioButton radioChoice01,
-      MaterialRadioButton radioChoice02, MaterialRadioButton radioChoice03,
-      MaterialRadioButton radioChoice04, MaterialRadioButton radioChoice05,
-      MaterialRadioButton radioChoice06, MaterialRadioButton radioChoice07,
-      MaterialRadioButton radioChoice08, MaterialRadioButton radioChoice09,
-      MaterialRadioButton radioChoice10, MaterialRadioButton radioChoice11,
-      MaterialRadioButton radioChoice12, MaterialRadioButton radioChoice13,
+      AppCompatTextView rowValue5, MaterialRadioButton beepOption1,
+      MaterialRadioButton beepOption2, MaterialRadioButton beepOption3,
+      MaterialRadioButton speechPatternOption1, MaterialRadioButton speechPatternOption2,
+      MaterialRadioButton speechPatternOption3, MaterialRadioButton speechPatternOption4,
+      MaterialRadioButton intervalOption6, MaterialRadioButton intervalOption5,
+      MaterialRadioButton intervalOption4, MaterialRadioButton intervalOption3,
+      MaterialRadioButton intervalOption2, MaterialRadioButton intervalOption1,
       AppCompatTextView rowLabel6, AppCompatImageView rowIcon6,
-      AppCompatTextView rowValue6, MaterialRadioButton radioChoice14, Chip chip01, Chip chip02,
-      Chip chip03, Chip chip04, Chip chip05, Chip chip06, Chip chip07, RadioGroup firstGroup,
-      RadioGroup secondGroup, RadioGroup thirdGroup) {
+      AppCompatTextView rowValue6, MaterialRadioButton intervalOption7, Chip fridayChip, Chip mondayChip,
+      Chip saturdayChip, Chip sundayChip, Chip thursdayChip, Chip tuesdayChip, Chip wednesdayChip, RadioGroup beepRadioGroup,
+      RadioGroup speechPatternRadioGroup, RadioGroup intervalRadioGroup) {
     // _localFieldCount sizes the observer slots, so it must be greater than every slot index the
     // concrete binding passes to updateLiveDataRegistration.
     super(_bindingComponent, _root, _localFieldCount);
     // Each field is assigned once here and is final, so whatever view is passed in, null included,
     // stays bound for the lifetime of the binding.
-    this.hourSwitch0 = soundSwitch;
-    this.hourSwitch1 = vibrationSwitch;
-    this.hourSwitch10 = notifySwitch;
-    this.hourSwitch11 = autoStartSwitch;
-    this.hourSwitch12 = darkModeSwitch;
-    this.hourSwitch13 = hourlyChimeSwitch;
-    this.hourSwitch14 = repeatSwitch;
-    this.hourSwitch15 = silentSwitch;
-    this.hourSwitch16 = weekendSwitch;
-    this.hourSwitch17 = nightSwitch;
-    this.hourSwitch18 = speakTimeSwitch;
-    this.hourSwitch19 = speakDateSwitch;
-    this.hourSwitch2 = speakBatterySwitch;
-    this.hourSwitch20 = speakAlarmSwitch;
-    this.hourSwitch21 = speakWeatherSwitch;
-    this.hourSwitch22 = speakNameSwitch;
-    this.hourSwitch23 = speakVolumeSwitch;
-    this.hourSwitch3 = ampmSwitch;
-    this.hourSwitch4 = pmSwitch;
-    this.hourSwitch5 = twelveHourSwitch;
-    this.hourSwitch6 = showSecondsSwitch;
-    this.hourSwitch7 = flashSwitch;
-    this.hourSwitch8 = wakeLockSwitch;
-    this.hourSwitch9 = alarmSwitch;
-    this.beepOptionText = titleText;
-    this.speechOptionText = summaryText;
-    this.vibrateSwitch = voiceSwitch;
-    this.vibrateOptionText = footerText;
-    this.beepOption1 = radioChoice01;
-    this.beepOption2 = radioChoice02;
-    this.beepOption3 = radioChoice03;
-    this.speechPatternOption1 = radioChoice04;
-    this.speechPatternOption2 = radioChoice05;
-    this.speechPatternOption3 = radioChoice06;
-    this.speechPatternOption4 = radioChoice07;
-    this.intervalOption6 = radioChoice08;
-    this.intervalOption5 = radioChoice09;
-    this.intervalOption4 = radioChoice10;
-    this.intervalOption3 = radioChoice11;
-    this.intervalOption2 = radioChoice12;
-    this.intervalOption1 = radioChoice13;
-    this.intervalOption7 = radioChoice14;
-    this.fridayChip = chip01;
-    this.mondayChip = chip02;
-    this.saturdayChip = chip03;
-    this.sundayChip = chip04;
-    this.thursdayChip = chip05;
-    this.tuesdayChip = chip06;
-    this.wednesdayChip = chip07;
-    this.beepRadioGroup = firstGroup;
-    this.speechPatternRadioGroup = secondGroup;
-    this.intervalRadioGroup = thirdGroup;
+    this.hourSwitch0 = hourSwitch0;
+    this.hourSwitch1 = hourSwitch1;
+    this.hourSwitch10 = hourSwitch10;
+    this.hourSwitch11 = hourSwitch11;
+    this.hourSwitch12 = hourSwitch12;
+    this.hourSwitch13 = hourSwitch13;
+    this.hourSwitch14 = hourSwitch14;
+    this.hourSwitch15 = hourSwitch15;
+    this.hourSwitch16 = hourSwitch16;
+    this.hourSwitch17 = hourSwitch17;
+    this.hourSwitch18 = hourSwitch18;
+    this.hourSwitch19 = hourSwitch19;
+    this.hourSwitch2 = hourSwitch2;
+    this.hourSwitch20 = hourSwitch20;
+    this.hourSwitch21 = hourSwitch21;
+    this.hourSwitch22 = hourSwitch22;
+    this.hourSwitch23 = hourSwitch23;
+    this.hourSwitch3 = hourSwitch3;
+    this.hourSwitch4 = hourSwitch4;
+    this.hourSwitch5 = hourSwitch5;
+    this.hourSwitch6 = hourSwitch6;
+    this.hourSwitch7 = hourSwitch7;
+    this.hourSwitch8 = hourSwitch8;
+    this.hourSwitch9 = hourSwitch9;
+    this.beepOptionText = beepOptionText;
+    this.speechOptionText = speechOptionText;
+    this.vibrateSwitch = vibrateSwitch;
+    this.vibrateOptionText = vibrateOptionText;
+    this.beepOption1 = beepOption1;
+    this.beepOption2 = beepOption2;
+    this.beepOption3 = beepOption3;
+    this.speechPatternOption1 = speechPatternOption1;
+    this.speechPatternOption2 = speechPatternOption2;
+    this.speechPatternOption3 = speechPatternOption3;
+    this.speechPatternOption4 = speechPatternOption4;
+    this.intervalOption6 = intervalOption6;
+    this.intervalOption5 = intervalOption5;
+    this.intervalOption4 = intervalOption4;
+    this.intervalOption3 = intervalOption3;
+    this.intervalOption2 = intervalOption2;
+    this.intervalOption1 = intervalOption1;
+    this.intervalOption7 = intervalOption7;
+    this.fridayChip = fridayChip;
+    this.mondayChip = mondayChip;
+    this.saturdayChip = saturdayChip;
+    this.sundayChip = sundayChip;
+    this.thursdayChip = thursdayChip;
+    this.tuesdayChip = tuesdayChip;
+    this.wednesdayChip = wednesdayChip;
+    this.beepRadioGroup = beepRadioGroup;
+    this.speechPatternRadioGroup = speechPatternRadioGroup;
+    this.intervalRadioGroup = intervalRadioGroup;
   }
 
   public static final int DEFAULT_FLAG = 0;
