@@ -46,17 +46,17 @@ public class SettingsBinding extends AbstractSpeechBinding implements ToggleChec
    */
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
   public final MaterialCardView cardView;
-  public final CompoundButton.OnCheckedChangeListener autoStartListener;
+  public final CompoundButton.OnCheckedChangeListener fullNotificationListener;
   public final ScrollView scrollView;
 
-  public final CompoundButton.OnCheckedChangeListener darkModeListener;
+  public final CompoundButton.OnCheckedChangeListener ringerModeListener;
 
-  public final CompoundButton.OnCheckedChangeListener notificationListener;
+  public final CompoundButton.OnCheckedChangeListener developerListener;
 
-  public final CompoundButton.OnCheckedChangeListener resetListener;
+  public final CompoundButton.OnCheckedChangeListener smallNotificationListener;
 
   public final SeekBarBindingAdapter.OnProgressChanged volumeSeekListener;
-  public final RadioGroup.OnCheckedChangeListener secondaryGroupListener;
+  public final RadioGroup.OnCheckedChangeListener dayNightListener;
   public final RadioGroup.OnCheckedChangeListener timeFormatListener;
 
   static {
@@ -110,37 +110,37 @@ public class SettingsBinding extends AbstractSpeechBinding implements ToggleChec
         (AppCompatTextView) bindings[33], (AppCompatImageView) bindings[31], (AppCompatTextView) bindings[32],
         (AppCompatSeekBar) bindings[12]);
     // Clearing the tags removes the binding markers the layout put on these views.
-    this.ringerModeNormal.setTag(null);
-    this.ringerModeSilent.setTag(null);
-    this.ringerModeVibrate.setTag(null);
+    this.dayNightAuto.setTag(null);
+    this.dayNightDark.setTag(null);
+    this.dayNightLight.setTag(null);
     this.scrollView = (ScrollView) bindings[0];
     this.scrollView.setTag(null);
     this.cardView = (MaterialCardView) bindings[1];
     this.cardView.setTag(null);
     this.timeFormat12Hour.setTag(null);
     this.timeFormat24Hour.setTag(null);
-    this.primaryGroup.setTag(null);
-    this.secondaryGroup.setTag(null);
-    this.notification.setTag(null);
+    this.radioGroupClock.setTag(null);
+    this.radioGroupDayNightMode.setTag(null);
+    this.settingDeveloperSwitch.setTag(null);
     this.notification_desc.setTag(null);
     this.notification_label.setTag(null);
-    this.extraHideAfter.setTag(null);
-    this.extraHideBefore.setTag(null);
+    this.settingNotificationSwitch.setTag(null);
+    this.settingNotificationSwitchSmall.setTag(null);
     this.ringerMode.setTag(null);
-    this.ringerModeExtraHide.setTag(null);
+    this.settingVolumeLayout.setTag(null);
     this.volume.setTag(null);
     // Lets the binding be found again from its root view.
     root.setTag(R.id.dataBinding, this);
     // listeners
-    autoStartListener = new ToggleCheckListener(this, 2);
+    fullNotificationListener = new ToggleCheckListener(this, 2);
     // The second argument is the id each listener reports back with, and the ids must stay
     // distinct. Ids 4 and 7 are the radio groups handled in onRadioChanged.
-    notificationListener = new ToggleCheckListener(this, 1);
-    secondaryGroupListener = new RadioCheckListener(this, 7);
+    developerListener = new ToggleCheckListener(this, 1);
+    dayNightListener = new RadioCheckListener(this, 7);
     volumeSeekListener = new StateListenerWrapper(this, 6);
-    darkModeListener = new ToggleCheckListener(this, 5);
+    ringerModeListener = new ToggleCheckListener(this, 5);
     timeFormatListener = new RadioCheckListener(this, 4);
-    resetListener = new ToggleCheckListener(this, 3);
+    smallNotificationListener = new ToggleCheckListener(this, 3);
     // Sets only the listener bit 0x100. Every block in executeBindings tests a mask that includes
     // it, so the first pass binds every view and attaches the listeners.
     invalidateAll();
@@ -152,7 +152,7 @@ public class SettingsBinding extends AbstractSpeechBinding implements ToggleChec
     // false.
     switch (localFieldId) {
       case 0: {
-        return onChangeViewModelAutoStart((MutableLiveData) object, fieldId);
+        return onChangeViewModelDevTimeMinEventLive((MutableLiveData) object, fieldId);
       }
       case 1: {
         return onChangeViewModelFullNotification((MutableLiveData) object, fieldId);
@@ -176,7 +176,7 @@ public class SettingsBinding extends AbstractSpeechBinding implements ToggleChec
     return false;
   }
 
-  private boolean onChangeViewModelAutoStart(MutableLiveData ViewModelDevTimeMin, int fieldId) {
+  private boolean onChangeViewModelDevTimeMinEventLive(MutableLiveData ViewModelDevTimeMinEventLive, int fieldId) {
     // Only fieldId 0, a change of the whole value, dirties the field. Any other id is ignored.
     if (fieldId != 0) {
       return false;
@@ -266,7 +266,7 @@ public class SettingsBinding extends AbstractSpeechBinding implements ToggleChec
     boolean dayNightNoChecked = false;
     boolean dayNightFollowSystemChecked = false;
     boolean dayNightYesChecked = false;
-    int ringerModeExtraHidev = 0;
+    int settingVolumeLayoutVisibility = 0;
     int cardViewVisibility = 0;
     int notificationTitleRes = 0;
     int notificationDescRes = 0;
@@ -304,7 +304,7 @@ public class SettingsBinding extends AbstractSpeechBinding implements ToggleChec
             _localMask |= ViewModelIgnoreProfile_Done ? 0x400000L : 0x200000L;
           }
           // Visible only when the value is true. False and null both hide it.
-          ringerModeExtraHidev = ViewModelIgnoreProfile_Done ? android.view.View.VISIBLE : android.view.View.GONE;
+          settingVolumeLayoutVisibility = ViewModelIgnoreProfile_Done ? android.view.View.VISIBLE : android.view.View.GONE;
         }
       }
       // This block reads plain view model fields, not LiveData. It has no field bit and reruns
@@ -390,9 +390,9 @@ public class SettingsBinding extends AbstractSpeechBinding implements ToggleChec
     }
     if ((_localMask & 0x1a0L) != 0) {
       {
-        CompoundButtonBindingAdapter.setChecked(this.ringerModeNormal, dayNightFollowSystemChecked);
-        CompoundButtonBindingAdapter.setChecked(this.ringerModeSilent, dayNightYesChecked);
-        CompoundButtonBindingAdapter.setChecked(this.ringerModeVibrate, dayNightNoChecked);
+        CompoundButtonBindingAdapter.setChecked(this.dayNightAuto, dayNightFollowSystemChecked);
+        CompoundButtonBindingAdapter.setChecked(this.dayNightDark, dayNightYesChecked);
+        CompoundButtonBindingAdapter.setChecked(this.dayNightLight, dayNightNoChecked);
       }
     }
     if ((_localMask & 0x180L) != 0) {
@@ -417,12 +417,12 @@ public class SettingsBinding extends AbstractSpeechBinding implements ToggleChec
     // callback reads viewModel when an event fires rather than holding it.
     if ((_localMask & 0x100L) != 0) {
       {
-        RadioGroupBindingAdapter.setListeners(this.primaryGroup, timeFormatListener, null);
-        RadioGroupBindingAdapter.setListeners(this.secondaryGroup, secondaryGroupListener, null);
-        CompoundButtonBindingAdapter.setListeners(this.notification, notificationListener, null);
-        CompoundButtonBindingAdapter.setListeners(this.extraHideAfter, autoStartListener, null);
-        CompoundButtonBindingAdapter.setListeners(this.extraHideBefore, resetListener, null);
-        CompoundButtonBindingAdapter.setListeners(this.ringerMode, darkModeListener, null);
+        RadioGroupBindingAdapter.setListeners(this.radioGroupClock, timeFormatListener, null);
+        RadioGroupBindingAdapter.setListeners(this.radioGroupDayNightMode, dayNightListener, null);
+        CompoundButtonBindingAdapter.setListeners(this.settingDeveloperSwitch, developerListener, null);
+        CompoundButtonBindingAdapter.setListeners(this.settingNotificationSwitch, fullNotificationListener, null);
+        CompoundButtonBindingAdapter.setListeners(this.settingNotificationSwitchSmall, smallNotificationListener, null);
+        CompoundButtonBindingAdapter.setListeners(this.ringerMode, ringerModeListener, null);
         {
           SeekBarBindingAdapter.OnProgressChanged seekBarProgressAttrChanged = volumeSeekListener;
           // A null listener removes the seek bar callback rather than wrapping null.
@@ -436,23 +436,23 @@ public class SettingsBinding extends AbstractSpeechBinding implements ToggleChec
     }
     if ((_localMask & 0x181L) != 0) {
       {
-        CompoundButtonBindingAdapter.setChecked(this.notification, ViewModelDevTimeMinEventLive_Done);
+        CompoundButtonBindingAdapter.setChecked(this.settingDeveloperSwitch, ViewModelDevTimeMinEventLive_Done);
       }
     }
     if ((_localMask & 0x182L) != 0) {
       {
-        CompoundButtonBindingAdapter.setChecked(this.extraHideAfter, ViewModelFullNotification_Done);
+        CompoundButtonBindingAdapter.setChecked(this.settingNotificationSwitch, ViewModelFullNotification_Done);
       }
     }
     if ((_localMask & 0x190L) != 0) {
       {
-        CompoundButtonBindingAdapter.setChecked(this.extraHideBefore, ViewModelSmallNotification_Done);
+        CompoundButtonBindingAdapter.setChecked(this.settingNotificationSwitchSmall, ViewModelSmallNotification_Done);
       }
     }
     if ((_localMask & 0x184L) != 0) {
       {
         CompoundButtonBindingAdapter.setChecked(this.ringerMode, ViewModelIgnoreProfile_Done);
-        this.ringerModeExtraHide.setVisibility(ringerModeExtraHidev);
+        this.settingVolumeLayout.setVisibility(settingVolumeLayoutVisibility);
       }
     }
     if ((_localMask & 0x1c0L) != 0) {
@@ -496,7 +496,7 @@ public class SettingsBinding extends AbstractSpeechBinding implements ToggleChec
     requestRebind();
   }
 
-  // Radio group callbacks: 4 is the time format group, 7 the second group
+  // Radio group callbacks: 4 is the time format group, 7 the day/night group
   @Override
   public final void onRadioChanged(int sourceId, RadioGroup callbackArg_0, int callbackArg_1) {
     // Only the two radio-group listeners, ids 4 and 7, are handled. Any other id is ignored.
