@@ -1144,9 +1144,9 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
 
 
     /**
-     * Turns an observed field's slot into its dirty bit. Slot k always sets bit 1 << k, whatever
-     * the helper is called: case 20 calls flag21 and sets 0x100000, case 23 calls flag34 and sets
-     * 0x800000, and case 33 calls flag20 and sets 0x200000000. The slot numbers are the ones
+     * Turns an observed field's slot into its dirty bit. Slot k always sets bit 1 << k: case 20
+     * (alertTime18) sets 0x100000, case 23 (alertTime10) sets
+     * 0x800000, and case 33 (alertTime2) sets 0x200000000. The slot numbers are the ones
      * passed to updateLiveDataRegistration() in executeBindings(), so a field moved to another slot must change in both places and in its
      * masks.
      */
@@ -1157,112 +1157,112 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
                 // Slots 14, 25 and 27 hold Integer fields (beepPattern, beepInterval,
                 // speechPattern); every other slot is Boolean. The cast in each case has to match
                 // the field given to updateLiveDataRegistration() for that slot in executeBindings().
-                return flag0((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModelAlertTime15((MutableLiveData<Boolean>) object, fieldId);
             }
             case 1: {
-                return flag1((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModelAlertTime7((MutableLiveData<Boolean>) object, fieldId);
             }
             case 2: {
-                return flag2((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModelWeekdayThursday((MutableLiveData<Boolean>) object, fieldId);
             }
             case 3: {
-                return flag3((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModelWeekdayTuesday((MutableLiveData<Boolean>) object, fieldId);
             }
             case 4: {
-                return flag4((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModelWeekdayMonday((MutableLiveData<Boolean>) object, fieldId);
             }
             case 5: {
-                return flag5((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModelAlertTime0((MutableLiveData<Boolean>) object, fieldId);
             }
             case 6: {
-                return flag6((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModelAlertTime14((MutableLiveData<Boolean>) object, fieldId);
             }
             case 7: {
-                return flag7((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModelAlertTime8((MutableLiveData<Boolean>) object, fieldId);
             }
             case 8: {
-                return flag8((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModelVibrate((MutableLiveData<Boolean>) object, fieldId);
             }
             case 9: {
-                return flag9((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModelAlertTime5((MutableLiveData<Boolean>) object, fieldId);
             }
             case 10: {
-                return flag10((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModelAlertTime13((MutableLiveData<Boolean>) object, fieldId);
             }
             case 11: {
-                return flag11((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModelAlertTime6((MutableLiveData<Boolean>) object, fieldId);
             }
             case 12: {
-                return flag12((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModelAlertTime12((MutableLiveData<Boolean>) object, fieldId);
             }
             case 13: {
-                return flag13((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModelAlertTime22((MutableLiveData<Boolean>) object, fieldId);
             }
             case 14: {
-                return flag14((MutableLiveData<Integer>) object, fieldId);
+                return onChangeViewModelBeepPattern((MutableLiveData<Integer>) object, fieldId);
             }
             case 15: {
-                return flag15((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModelAlertTime19((MutableLiveData<Boolean>) object, fieldId);
             }
             case 16: {
-                return flag16((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModelAlertTime3((MutableLiveData<Boolean>) object, fieldId);
             }
             case 17: {
-                return flag17((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModelAlertTime11((MutableLiveData<Boolean>) object, fieldId);
             }
             case 18: {
-                return flag18((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModelWeekdaySaturday((MutableLiveData<Boolean>) object, fieldId);
             }
             case 19: {
-                return flag19((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModelAlertTime23((MutableLiveData<Boolean>) object, fieldId);
             }
-            // Sets bit 20 (0x100000), the slot of alertTime18, despite the helper's name.
+            // Sets bit 20 (0x100000), the slot of alertTime18.
             case 20: {
-                return flag21((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModelAlertTime18((MutableLiveData<Boolean>) object, fieldId);
             }
             case 21: {
-                return flag22((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModelWeekdayFriday((MutableLiveData<Boolean>) object, fieldId);
             }
             case 22: {
-                return flag23((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModelAlertTime4((MutableLiveData<Boolean>) object, fieldId);
             }
             // Sets bit 23 (0x800000), the slot of alertTime10.
             case 23: {
-                return flag34((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModelAlertTime10((MutableLiveData<Boolean>) object, fieldId);
             }
             case 24: {
-                return flag25((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModelAlertTime17((MutableLiveData<Boolean>) object, fieldId);
             }
             case 25: {
-                return flag26((MutableLiveData<Integer>) object, fieldId);
+                return onChangeViewModelBeepInterval((MutableLiveData<Integer>) object, fieldId);
             }
             case 26: {
-                return flag27((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModelAlertTime1((MutableLiveData<Boolean>) object, fieldId);
             }
             case 27: {
-                return flag28((MutableLiveData<Integer>) object, fieldId);
+                return onChangeViewModelSpeechPattern((MutableLiveData<Integer>) object, fieldId);
             }
             case 28: {
-                return flag29((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModelWeekdayWednesday((MutableLiveData<Boolean>) object, fieldId);
             }
             case 29: {
-                return flag30((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModelAlertTime9((MutableLiveData<Boolean>) object, fieldId);
             }
             case 30: {
-                return flag31((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModelAlertTime21((MutableLiveData<Boolean>) object, fieldId);
             }
             case 31: {
-                return flag32((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModelAlertTime16((MutableLiveData<Boolean>) object, fieldId);
             }
             case 32: {
-                return flag33((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModelWeekdaySunday((MutableLiveData<Boolean>) object, fieldId);
             }
             // Sets bit 33 (0x200000000), the slot of alertTime2.
             case 33: {
-                return flag20((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModelAlertTime2((MutableLiveData<Boolean>) object, fieldId);
             }
             case 34: {
-                return flag35((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModelAlertTime20((MutableLiveData<Boolean>) object, fieldId);
             }
         }
         // An unknown slot marks nothing and reports no change.
@@ -1273,7 +1273,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
      * Marks slot 0 (alertTime15) dirty. Only fieldId 0 counts; any other fieldId leaves the flags
      * alone and returns false. The helpers below repeat this for their own bit.
      */
-    private boolean flag0(MutableLiveData<Boolean> Field, int fieldId) {
+    private boolean onChangeViewModelAlertTime15(MutableLiveData<Boolean> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1284,7 +1284,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag1(MutableLiveData<Boolean> Field, int fieldId) {
+    private boolean onChangeViewModelAlertTime7(MutableLiveData<Boolean> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1295,7 +1295,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag2(MutableLiveData<Boolean> Field, int fieldId) {
+    private boolean onChangeViewModelWeekdayThursday(MutableLiveData<Boolean> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1306,7 +1306,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag3(MutableLiveData<Boolean> Field, int fieldId) {
+    private boolean onChangeViewModelWeekdayTuesday(MutableLiveData<Boolean> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1317,7 +1317,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag4(MutableLiveData<Boolean> Field, int fieldId) {
+    private boolean onChangeViewModelWeekdayMonday(MutableLiveData<Boolean> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1328,7 +1328,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag5(MutableLiveData<Boolean> Field, int fieldId) {
+    private boolean onChangeViewModelAlertTime0(MutableLiveData<Boolean> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1339,7 +1339,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag6(MutableLiveData<Boolean> Field, int fieldId) {
+    private boolean onChangeViewModelAlertTime14(MutableLiveData<Boolean> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1350,7 +1350,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag7(MutableLiveData<Boolean> Field, int fieldId) {
+    private boolean onChangeViewModelAlertTime8(MutableLiveData<Boolean> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1361,7 +1361,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag8(MutableLiveData<Boolean> Field, int fieldId) {
+    private boolean onChangeViewModelVibrate(MutableLiveData<Boolean> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1372,7 +1372,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag9(MutableLiveData<Boolean> Field, int fieldId) {
+    private boolean onChangeViewModelAlertTime5(MutableLiveData<Boolean> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1383,7 +1383,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag10(MutableLiveData<Boolean> Field, int fieldId) {
+    private boolean onChangeViewModelAlertTime13(MutableLiveData<Boolean> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1394,7 +1394,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag11(MutableLiveData<Boolean> Field, int fieldId) {
+    private boolean onChangeViewModelAlertTime6(MutableLiveData<Boolean> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1405,7 +1405,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag12(MutableLiveData<Boolean> Field, int fieldId) {
+    private boolean onChangeViewModelAlertTime12(MutableLiveData<Boolean> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1416,7 +1416,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag13(MutableLiveData<Boolean> Field, int fieldId) {
+    private boolean onChangeViewModelAlertTime22(MutableLiveData<Boolean> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1427,7 +1427,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag14(MutableLiveData<Integer> Field, int fieldId) {
+    private boolean onChangeViewModelBeepPattern(MutableLiveData<Integer> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1438,7 +1438,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag15(MutableLiveData<Boolean> Field, int fieldId) {
+    private boolean onChangeViewModelAlertTime19(MutableLiveData<Boolean> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1449,7 +1449,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag16(MutableLiveData<Boolean> Field, int fieldId) {
+    private boolean onChangeViewModelAlertTime3(MutableLiveData<Boolean> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1460,7 +1460,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag17(MutableLiveData<Boolean> Field, int fieldId) {
+    private boolean onChangeViewModelAlertTime11(MutableLiveData<Boolean> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1471,7 +1471,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag18(MutableLiveData<Boolean> Field, int fieldId) {
+    private boolean onChangeViewModelWeekdaySaturday(MutableLiveData<Boolean> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1482,7 +1482,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag19(MutableLiveData<Boolean> Field, int fieldId) {
+    private boolean onChangeViewModelAlertTime23(MutableLiveData<Boolean> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1493,7 +1493,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag21(MutableLiveData<Boolean> Field, int fieldId) {
+    private boolean onChangeViewModelAlertTime18(MutableLiveData<Boolean> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1504,7 +1504,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag22(MutableLiveData<Boolean> Field, int fieldId) {
+    private boolean onChangeViewModelWeekdayFriday(MutableLiveData<Boolean> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1515,7 +1515,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag23(MutableLiveData<Boolean> Field, int fieldId) {
+    private boolean onChangeViewModelAlertTime4(MutableLiveData<Boolean> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1526,7 +1526,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag34(MutableLiveData<Boolean> Field, int fieldId) {
+    private boolean onChangeViewModelAlertTime10(MutableLiveData<Boolean> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1537,7 +1537,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag25(MutableLiveData<Boolean> Field, int fieldId) {
+    private boolean onChangeViewModelAlertTime17(MutableLiveData<Boolean> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1548,7 +1548,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag26(MutableLiveData<Integer> Field, int fieldId) {
+    private boolean onChangeViewModelBeepInterval(MutableLiveData<Integer> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1559,7 +1559,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag27(MutableLiveData<Boolean> Field, int fieldId) {
+    private boolean onChangeViewModelAlertTime1(MutableLiveData<Boolean> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1570,7 +1570,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag28(MutableLiveData<Integer> Field, int fieldId) {
+    private boolean onChangeViewModelSpeechPattern(MutableLiveData<Integer> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1581,7 +1581,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag29(MutableLiveData<Boolean> Field, int fieldId) {
+    private boolean onChangeViewModelWeekdayWednesday(MutableLiveData<Boolean> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1592,7 +1592,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag30(MutableLiveData<Boolean> Field, int fieldId) {
+    private boolean onChangeViewModelAlertTime9(MutableLiveData<Boolean> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1603,7 +1603,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag31(MutableLiveData<Boolean> Field, int fieldId) {
+    private boolean onChangeViewModelAlertTime21(MutableLiveData<Boolean> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1614,7 +1614,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag32(MutableLiveData<Boolean> Field, int fieldId) {
+    private boolean onChangeViewModelAlertTime16(MutableLiveData<Boolean> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1625,7 +1625,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag33(MutableLiveData<Boolean> Field, int fieldId) {
+    private boolean onChangeViewModelWeekdaySunday(MutableLiveData<Boolean> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1636,7 +1636,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag20(MutableLiveData<Boolean> Field, int fieldId) {
+    private boolean onChangeViewModelAlertTime2(MutableLiveData<Boolean> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1647,7 +1647,7 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         return false;
     }
 
-    private boolean flag35(MutableLiveData<Boolean> Field, int fieldId) {
+    private boolean onChangeViewModelAlertTime20(MutableLiveData<Boolean> Field, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -1669,23 +1669,23 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
     public final void onViewClick(int sourceId, View view) {
         switch (sourceId) {
             case 2: {
-                HourlySettingsViewModel viewModel3 = this.viewModel;
-                if (viewModel3 != null) {
-                    viewModel3.onViewClicked(view);
+                HourlySettingsViewModel viewModel = this.viewModel;
+                if (viewModel != null) {
+                    viewModel.onViewClicked(view);
                 }
                 break;
             }
             case 4: {
-                HourlySettingsViewModel viewModel5 = this.viewModel;
-                if (viewModel5 != null) {
-                    viewModel5.onViewClicked(view);
+                HourlySettingsViewModel viewModel = this.viewModel;
+                if (viewModel != null) {
+                    viewModel.onViewClicked(view);
                 }
                 break;
             }
             case 6: {
-                final HourlySettingsViewModel viewModel1 = this.viewModel;
-                if (viewModel1 != null) {
-                    viewModel1.onViewClicked(view);
+                final HourlySettingsViewModel viewModel = this.viewModel;
+                if (viewModel != null) {
+                    viewModel.onViewClicked(view);
                 }
             }
             break;
@@ -1702,23 +1702,23 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
     public final void onRadioChanged(int sourceId, RadioGroup radioGroup, int checkedId) {
         switch (sourceId) {
             case 1: {
-                final HourlySettingsViewModel viewModel1 = this.viewModel;
-                if (viewModel1 != null) {
-                    viewModel1.onRadioGroupChanged(radioGroup, checkedId);
+                final HourlySettingsViewModel viewModel = this.viewModel;
+                if (viewModel != null) {
+                    viewModel.onRadioGroupChanged(radioGroup, checkedId);
                 }
             }
             break;
             case 3: {
-                final HourlySettingsViewModel viewModel2 = this.viewModel;
-                if (viewModel2 != null) {
-                    viewModel2.onRadioGroupChanged(radioGroup, checkedId);
+                final HourlySettingsViewModel viewModel = this.viewModel;
+                if (viewModel != null) {
+                    viewModel.onRadioGroupChanged(radioGroup, checkedId);
                 }
             }
             break;
             case 5: {
-                final HourlySettingsViewModel viewModel3 = this.viewModel;
-                if (viewModel3 != null) {
-                    viewModel3.onRadioGroupChanged(radioGroup, checkedId);
+                final HourlySettingsViewModel viewModel = this.viewModel;
+                if (viewModel != null) {
+                    viewModel.onRadioGroupChanged(radioGroup, checkedId);
                 }
                 break;
             }
