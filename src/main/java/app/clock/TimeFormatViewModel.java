@@ -1,6 +1,7 @@
 package app.clock;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.AndroidViewModel;
@@ -12,9 +13,7 @@ public final class TimeFormatViewModel extends AndroidViewModel {
 
     public TimeFormatViewModel(Application application) {
         super(application);
-        // Mode 0 is MODE_PRIVATE, readable only by this app.
-        SharedPreferences sharedPreferences = application.getSharedPreferences("com.tordara.speaking.sclock.free", 0);
-        this.prefs = sharedPreferences;
+        this.prefs = application.getSharedPreferences("com.tordara.speaking.sclock.free", Context.MODE_PRIVATE);
         timeFormat = new MutableLiveData<>();
         // Falls back to 1 when no time format has been stored yet.
         timeFormat.setValue(this.prefs.getInt("clock_time_format", 1));

@@ -1,6 +1,7 @@
 package app.alarm.settings;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -71,9 +72,9 @@ public final class HourlySettingsViewModel extends androidx.lifecycle.AndroidVie
 
 	public HourlySettingsViewModel(Application context) {
 		super(context);
-		// Mode 0 is MODE_PRIVATE. This must be assigned before any of the reads below, since they
+		// This must be assigned before any of the reads below, since they
 		// all go through prefs.
-		this.prefs = context.getSharedPreferences("com.tordara.speaking.sclock.free", 0);
+		this.prefs = context.getSharedPreferences("com.tordara.speaking.sclock.free", Context.MODE_PRIVATE);
 
 		// A default of 1 selects the first stored code of each group when nothing has been saved
 		// yet.

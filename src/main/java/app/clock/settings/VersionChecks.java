@@ -12,7 +12,7 @@ public final class VersionChecks {
       int sdkInt = Build.VERSION.SDK_INT;
       boolean notBefore = false;
       boolean before;
-      if (sdkInt < 26) {
+      if (sdkInt < Build.VERSION_CODES.O) {
          before = true;
       } else {
          before = false;
@@ -21,7 +21,7 @@ public final class VersionChecks {
       isBeforeOreo = before;
       // Resets the local to false before the second check.
       before = notBefore;
-      if (sdkInt < 26) {
+      if (sdkInt < Build.VERSION_CODES.O) {
          before = true;
       }
 

@@ -402,7 +402,7 @@ public class SettingsBinding extends AbstractSpeechBinding implements ToggleChec
         TextViewBindingAdapter.setText(this.notification_label, notificationTitle);
         this.volume.setMax(maxVolumeValue);
         // SeekBar.setMin exists only from API 26. Older versions keep a minimum of 0.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
           this.volume.setMin(0);
         }
       }

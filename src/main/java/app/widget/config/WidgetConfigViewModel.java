@@ -1,6 +1,7 @@
 package app.widget.config;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.AndroidViewModel;
@@ -17,8 +18,8 @@ public final class WidgetConfigViewModel extends AndroidViewModel {
 
     public WidgetConfigViewModel(Application application) {
         super(application);
-        // Mode 0 is MODE_PRIVATE; the same file ClockAppWidget reads.
-        prefs = application.getSharedPreferences("com.tordara.speaking.sclock.free", 0);
+        // The same file ClockAppWidget reads.
+        prefs = application.getSharedPreferences("com.tordara.speaking.sclock.free", Context.MODE_PRIVATE);
         widgetType.setValue(prefs.getInt("app_widget_type", 1));
     }
 }
