@@ -5,8 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AppCompatDelegate;
 
 /**
  * Applies the stored night-mode setting to each subclass's delegate during creation.
@@ -16,18 +15,14 @@ public abstract class ThemedActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Context context = this;
-        Intrinsics.checkNotNullParameter(context, "context");
-
-        SharedPreferences prefs = context.getSharedPreferences("com.tordara.speaking.sclock.free", Context.MODE_PRIVATE);
-        Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPrefere…ontext.MODE_PRIVATE\n    )");
-        // An absent key reads as -1, the delegate's follow-system value, so a fresh install
+        SharedPreferences prefs = getSharedPreferences("com.tordara.speaking.sclock.free", Context.MODE_PRIVATE);
+        // An absent key reads as the delegate's follow-system value, so a fresh install
         // follows the system setting.
-        int mode = prefs.getInt("day_night_theme_support", -1);
+        int mode = prefs.getInt("day_night_theme_support", AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
 
-        // only the stored modes 1 and 2 are applied; anything else falls back to -1
-        if (mode != 2 && mode != 1) {
-            getDelegate().setLocalNightMode(-1);
+        // only the stored modes MODE_NIGHT_NO and MODE_NIGHT_YES are applied; anything else follows the system
+        if (mode != AppCompatDelegate.MODE_NIGHT_YES && mode != AppCompatDelegate.MODE_NIGHT_NO) {
+            getDelegate().setLocalNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         } else {
             getDelegate().setLocalNightMode(mode);
         }
