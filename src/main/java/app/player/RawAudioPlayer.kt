@@ -1,7 +1,6 @@
 package app.player
 
 import android.content.Context
-import android.media.AudioManager
 import android.media.MediaPlayer
 import android.os.PowerManager
 import app.theme.SynchronizedLazy
@@ -19,9 +18,6 @@ class RawAudioPlayer private constructor(private val context: Context) : MediaPl
     init
     {
         player = MediaPlayer()
-
-        context.getSharedPreferences("com.tordara.speaking.sclock.free", Context.MODE_PRIVATE)
-        val audioManager: AudioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
 
         player.setOnPreparedListener(this)
 
