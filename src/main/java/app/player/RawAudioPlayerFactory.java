@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Kotlin constructor reference to RawAudioPlayer(Context), usable wherever a Function1<Context,
  * RawAudioPlayer> is expected.
  */
-public final class ToggleViewFactory extends FunctionReferenceImpl implements Function1 {
-   public static final ToggleViewFactory instance = new ToggleViewFactory();
+public final class RawAudioPlayerFactory extends FunctionReferenceImpl implements Function1 {
+   public static final RawAudioPlayerFactory instance = new RawAudioPlayerFactory();
 
-   public ToggleViewFactory() {
+   public RawAudioPlayerFactory() {
       // Arity 1, owner class, name and JVM descriptor of the referenced constructor.
       super(1, RawAudioPlayer.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
    }

@@ -140,8 +140,8 @@ public class StringHelper {
         edit.putBoolean(key, prefValue);
     }
 
-    public static void postBooleanPref(SharedPreferences sp, String text, boolean bool, MutableLiveData postValue) {
-        postValue.setValue(sp.getBoolean(text, bool));
+    public static void postBooleanPref(SharedPreferences sp, String text, boolean bool, MutableLiveData liveData) {
+        liveData.setValue(sp.getBoolean(text, bool));
     }
 
     /**
