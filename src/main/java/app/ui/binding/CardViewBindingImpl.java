@@ -26,9 +26,8 @@ public class CardViewBindingImpl extends CardViewBinding {
    public long mDirtyFlags = -1L;
 
    static {
-      SparseIntArray ids = new SparseIntArray();
-      sViewsWithIds = ids;
-      ids.put(R.id.guideline, 1);
+      sViewsWithIds = new SparseIntArray();
+      sViewsWithIds.put(R.id.guideline, 1);
       sViewsWithIds.put(R.id.linearLayout, 2);
       sViewsWithIds.put(R.id.textView, 3);
    }

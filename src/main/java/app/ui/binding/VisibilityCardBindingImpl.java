@@ -27,9 +27,8 @@ public class VisibilityCardBindingImpl extends CardSelectionBinding {
    public long mDirtyFlags = -1L;
 
    static {
-      SparseIntArray ids = new SparseIntArray();
-      sViewsWithIds = ids;
-      ids.put(R.id.guideline, 1);
+      sViewsWithIds = new SparseIntArray();
+      sViewsWithIds.put(R.id.guideline, 1);
       sViewsWithIds.put(R.id.linearLayout, 2);
       sViewsWithIds.put(R.id.textView, 3);
    }
@@ -58,8 +57,7 @@ public class VisibilityCardBindingImpl extends CardSelectionBinding {
          this.mDirtyFlags = 0L;
       }
       HomeViewModel viewModel = this.viewModel;
-      // 0 is View.VISIBLE, the value used when the card is shown.
-      int cardVisibility = 0;
+      int cardVisibility = View.VISIBLE;
       // 3 is bits 1|2: rebind on a new view model or a full invalidation.
       long viewModelFlags = dirtyFlags & 3L;
       if (viewModelFlags != 0L) {
