@@ -14,12 +14,12 @@ import com.google.android.material.card.MaterialCardView;
  */
 public abstract class GuidedCardBinding extends ViewDataBinding {
 
-  public final MaterialCardView linearLayoutcardView;
+  public final MaterialCardView cardView;
 
   public GuidedCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Guideline guideline, LinearLayout contentHolder,
-                              MaterialCardView linearLayoutcardView, TextView textView21) {
+                              MaterialCardView cardView, TextView textView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.linearLayoutcardView = linearLayoutcardView;
+    this.cardView = cardView;
   }
 }

@@ -22,7 +22,7 @@ public class GuidedTextCardBinding extends GuidedCardBinding {
 
   static {
     // Slots 1 to 3 of a 4-entry bindings array. The root card is slot 0 and is passed as
-    // linearLayoutcardView.
+    // cardView.
     VIEW_IDS.put(R.id.guideline, 1);
     VIEW_IDS.put(R.id.linearLayout, 2);
     VIEW_IDS.put(R.id.textView, 3);
@@ -35,7 +35,7 @@ public class GuidedTextCardBinding extends GuidedCardBinding {
   private GuidedTextCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (Guideline) bindings[1], (LinearLayout) bindings[2],
         (MaterialCardView) bindings[0], (TextView) bindings[3]);
-    this.linearLayoutcardView.setTag(null);
+    this.cardView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
