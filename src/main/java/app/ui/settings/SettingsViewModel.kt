@@ -23,7 +23,7 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
      */
     val prefs: SharedPreferences = application.getSharedPreferences("com.tordara.speaking.sclock.free", Context.MODE_PRIVATE)
 
-    var ringerLive = MutableLiveData<Int>()
+    var notificationSwitchLive = MutableLiveData<Int>()
 
     val audioManager: AudioManager =
         application.getSystemService(Context.AUDIO_SERVICE) as AudioManager
@@ -116,12 +116,12 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
                 fullNotificationLive.value = isChecked
                 // This posts the switch id rather than isChecked, so observers learn which
                 // notification switch changed.
-                ringerLive.value = switchView.id
+                notificationSwitchLive.value = switchView.id
             }
             R.id.setting_notification_switch_small -> {
                 setPreference("show_small_notification", isChecked)
                 smallNotificationLive.value = isChecked
-                ringerLive.value = switchView.id
+                notificationSwitchLive.value = switchView.id
             }
             // A view bound anew (night mode change) shows the LiveData, so each switch updates it.
             R.id.setting_developer_switch -> {

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
@@ -47,7 +48,7 @@ class SettingsFragment : Fragment() {
                 R.id.dayNightAuto, R.id.dayNightLight, R.id.dayNightDark -> {
                     // ThemedActivity applies the stored mode the same way at the next start.
                     (activity as? AppCompatActivity)?.delegate?.localNightMode =
-                        viewModel.dayNightLive.value ?: -1
+                        viewModel.dayNightLive.value ?: AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
                 }
                 R.id.radioButtonClock12HFormat, R.id.radioButtonClock24HFormat -> {
                     sendClockUpdate()
@@ -56,7 +57,7 @@ class SettingsFragment : Fragment() {
             }
         })
         // Holds the id of the notification switch last changed.
-        viewModel.ringerLive.observe(viewLifecycleOwner, Observer { sendClockUpdate() })
+        viewModel.notificationSwitchLive.observe(viewLifecycleOwner, Observer { sendClockUpdate() })
     }
 
     // BackgroundService rereads the settings and updates the notification on this action.
