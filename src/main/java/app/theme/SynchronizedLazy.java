@@ -20,22 +20,22 @@ public class SynchronizedLazy<T, A> {
      * caller's argument builds the value; later arguments are ignored.
      */
     public final T getInstance(A arg) {
-        T __value;
-        if ((__value = value) != null) {
-            return __value;
+        T result;
+        if ((result = value) != null) {
+            return result;
         } else {
             synchronized (this) {
-                if ((__value = value) == null) {
+                if ((result = value) == null) {
                     Function1<? super A, ? extends T> creator = initializer;
                     Intrinsics.checkNotNull(creator);
-                    __value = creator.invoke(arg);
-                    value = __value;
+                    result = creator.invoke(arg);
+                    value = result;
                     // Dropping the creator lets whatever it captured be collected once the value
                     // is built.
                     initializer = null;
                 }
             }
-            return __value;
+            return result;
         }
     }
 }
