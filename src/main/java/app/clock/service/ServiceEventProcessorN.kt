@@ -70,7 +70,7 @@ class ServiceEventProcessorN(ctx: Service) {
 
     fun getService(): Service = service
 
-    suspend fun releaseWakeLock(wakeLock: PowerManager.WakeLock) = WakeLockReleaseJobN(wakeLock)()
+    suspend fun releaseWakeLock(wakeLock: PowerManager.WakeLock) = WakeLockReleaseJob(wakeLock)()
 
     /**
      * This runs after prefs and service are set, because Kotlin runs initializers in declaration
