@@ -40,12 +40,12 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
      * is static, filled once when the class loads and shared by every instance.
      */
     public static final SparseIntArray sViewIdToIndex;
-    public final View.OnClickListener clickCallbackTwo;
-    public final View.OnClickListener clickCallbackSix;
-    public final RadioGroup.OnCheckedChangeListener checkedCallbackOne;
-    public final View.OnClickListener clickCallbackFour;
-    public final RadioGroup.OnCheckedChangeListener checkedCallbackFive;
-    public final RadioGroup.OnCheckedChangeListener checkedCallbackThree;
+    public final View.OnClickListener vibrateTextClickListener;
+    public final View.OnClickListener speechTextClickListener;
+    public final RadioGroup.OnCheckedChangeListener intervalGroupListener;
+    public final View.OnClickListener beepTextClickListener;
+    public final RadioGroup.OnCheckedChangeListener speechPatternGroupListener;
+    public final RadioGroup.OnCheckedChangeListener beepGroupListener;
     /**
      * Copies hourSwitch0's current checked state into viewModel.alertTime0. With no model, or with
      * a null alertTime0, the change is dropped. The model is read when the listener fires, so it
@@ -611,15 +611,15 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
         // it.
         root.setTag(R.id.dataBinding, this);
         // listeners
-        this.clickCallbackTwo = new ClickListener(this, 2);
+        this.vibrateTextClickListener = new ClickListener(this, 2);
         // Each listener carries the id that selects its branch: click ids are 2, 4 and 6, radio
         // ids are 1, 3 and 5. Two listeners of the same kind must not share an id, or one branch
         // would serve both views.
-        this.clickCallbackSix = new ClickListener(this, 6);
-        this.checkedCallbackOne = new RadioCheckListener(this, 1);
-        this.clickCallbackFour = new ClickListener(this, 4);
-        this.checkedCallbackFive = new RadioCheckListener(this, 5);
-        this.checkedCallbackThree = new RadioCheckListener(this, 3);
+        this.speechTextClickListener = new ClickListener(this, 6);
+        this.intervalGroupListener = new RadioCheckListener(this, 1);
+        this.beepTextClickListener = new ClickListener(this, 4);
+        this.speechPatternGroupListener = new RadioCheckListener(this, 5);
+        this.beepGroupListener = new RadioCheckListener(this, 3);
         // This sets only bit 36, replacing the all-ones start value, so the first run of executeBindings() reads
         // every field and attaches every listener.
         invalidateAll();
@@ -1000,10 +1000,10 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
             CompoundButtonBindingAdapter.setListeners(this.hourSwitch9, null, this.hourSwitch9CheckedListener);
             // Plain click listeners go on the three option texts. Their ids, 4, 6 and 2, choose
             // the branch in onViewClick.
-            this.beepOptionText.setOnClickListener(this.clickCallbackFour);
-            this.speechOptionText.setOnClickListener(this.clickCallbackSix);
+            this.beepOptionText.setOnClickListener(this.beepTextClickListener);
+            this.speechOptionText.setOnClickListener(this.speechTextClickListener);
             CompoundButtonBindingAdapter.setListeners(this.vibrateSwitch, null, this.vibrateSwitchCheckedListener);
-            this.vibrateOptionText.setOnClickListener(this.clickCallbackTwo);
+            this.vibrateOptionText.setOnClickListener(this.vibrateTextClickListener);
             CompoundButtonBindingAdapter.setListeners(this.fridayChip, null, this.fridayChipCheckedListener);
             CompoundButtonBindingAdapter.setListeners(this.mondayChip, null, this.mondayChipCheckedListener);
             CompoundButtonBindingAdapter.setListeners(this.saturdayChip, null, this.saturdayChipCheckedListener);
@@ -1013,9 +1013,9 @@ public class HourlyAlertBinding extends AbstractOptionsBinding implements ClickL
             CompoundButtonBindingAdapter.setListeners(this.wednesdayChip, null, this.wednesdayChipCheckedListener);
             // The radio groups use ids 3 (beep), 5 (speech pattern) and 1 (interval), handled in
             // onRadioChanged.
-            RadioGroupBindingAdapter.setListeners(this.beepRadioGroup, this.checkedCallbackThree, null);
-            RadioGroupBindingAdapter.setListeners(this.speechPatternRadioGroup, this.checkedCallbackFive, null);
-            RadioGroupBindingAdapter.setListeners(this.intervalRadioGroup, this.checkedCallbackOne, null);
+            RadioGroupBindingAdapter.setListeners(this.beepRadioGroup, this.beepGroupListener, null);
+            RadioGroupBindingAdapter.setListeners(this.speechPatternRadioGroup, this.speechPatternGroupListener, null);
+            RadioGroupBindingAdapter.setListeners(this.intervalRadioGroup, this.intervalGroupListener, null);
         }
         if ((dirtyFlags & 0x1804000000L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.hourSwitch1, hour1Checked);
