@@ -31,9 +31,9 @@ public final class BannerAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         activity.getCachedView(R.id.adView).setVisibility(View.GONE);
-        Timber.d("initializeMobileAds ========== onAdFailedToLoad(" + i + ") :  adView");
+        Timber.d("initializeMobileAds ========== onAdFailedToLoad(" + errorCode + ") :  adView");
     }
 
     @Override

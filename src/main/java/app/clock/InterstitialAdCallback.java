@@ -30,8 +30,8 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
         Timber.d("initializeMobileAds ========== onAdShowedFullScreenContent() -> Ad showed fullscreen content.. : interstitialAd");
     }
 
-    public InterstitialAdCallback(MainActivity mainActivity, boolean z) {
+    public InterstitialAdCallback(MainActivity mainActivity, boolean showAfterDismiss) {
         this.activity = mainActivity;
-        this.showAfterDismiss = z;
+        this.showAfterDismiss = showAfterDismiss;
     }
 }

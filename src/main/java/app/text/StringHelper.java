@@ -92,8 +92,8 @@ public class StringHelper {
     /**
      * Worked example: targetStep 10, step 4, multiplier 0.5, start 1 gives (10 - 4) * 0.5 + 1 = 4.
      */
-    public static float lerpScaled(float targetStep, float step, float stepLrerpMult, float newStepStart) {
-        return (targetStep - step) * stepLrerpMult + newStepStart;
+    public static float lerpScaled(float targetStep, float step, float stepLerpMult, float newStepStart) {
+        return (targetStep - step) * stepLerpMult + newStepStart;
     }
 
     public static void logFragment(StringBuilder sb, Fragment f, String text) {
