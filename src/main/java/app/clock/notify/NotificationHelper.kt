@@ -100,14 +100,14 @@ class NotificationHelper constructor(private val service: Service)
     fun updateNotification(notificationData: NotificationData)
         {
 
-            val dayOfWeek = notificationData.dayInterval
+            val dayInterval = notificationData.dayInterval
             val hour = notificationData.timeHH
             val minute = notificationData.timeMM
             val amPm = notificationData.timeAmPm
             val year = notificationData.dateYY
             val month = notificationData.dateMM
             val day = notificationData.dateDD
-            val dayS = notificationData.dateDayOfWeek
+            val dayName = notificationData.dateDayOfWeek
             // This reads isClockTime12H. Only the true branch appends $amPm to the ticker, large
             // and sub text.
             val isClockTime12H = notificationData.isClockTime12H
@@ -125,11 +125,11 @@ class NotificationHelper constructor(private val service: Service)
             // by the $amPm part.
             if (isClockTime12H)
             {
-                // With dayOfWeek "Mon", hour "09", minute "05" and amPm "AM", the visible text is
-                // "Mon 09:05 AM ".
-                vContentTitle = "<font color=#900C3F font-weight: bold>$dayOfWeek</font> <font color=#066A06 font-weight: bold>$hour:$minute</font> <font color=#900C3F font-weight: lighter>$amPm</font> "
+                // With dayInterval "in the morning", hour "9", minute "05" and amPm "am", the visible text is
+                // "in the morning 9:05 am ".
+                vContentTitle = "<font color=#900C3F font-weight: bold>$dayInterval</font> <font color=#066A06 font-weight: bold>$hour:$minute</font> <font color=#900C3F font-weight: lighter>$amPm</font> "
 
-                vContentText = "<font color=#06086A font-weight: lighter>$dayS</font>"
+                vContentText = "<font color=#06086A font-weight: lighter>$dayName</font>"
                 vContentText += "<font color=#06086A font-weight: bold>, </font>"
                 vContentText += "<font color=#900C3F font-weight: lighter>$day</font>"
                 vContentText += "<font color=#900C3F font-weight: bold> </font>"
@@ -137,9 +137,9 @@ class NotificationHelper constructor(private val service: Service)
                 vContentText += "<font color=#000000 font-weight: bold> </font>"
                 vContentText += "<font color=#900C3F font-weight: lighter>$year</font>"
 
-                vTickerTitle = "<font color=#900C3F font-weight: bold>$dayOfWeek</font> <font color=#066A06 font-weight: bold>$hour:$minute</font> <font color=#900C3F font-weight: lighter>$amPm</font> "
+                vTickerTitle = "<font color=#900C3F font-weight: bold>$dayInterval</font> <font color=#066A06 font-weight: bold>$hour:$minute</font> <font color=#900C3F font-weight: lighter>$amPm</font> "
                 vTickerTitle += "<font color=#066A06 font-weight: bold> </font>"
-                vTickerTitle += "<font color=#06086A font-weight: lighter>$dayS</font>"
+                vTickerTitle += "<font color=#06086A font-weight: lighter>$dayName</font>"
                 vTickerTitle += "<font color=#06086A font-weight: bold>, </font>"
                 vTickerTitle += "<font color=#900C3F font-weight: lighter>$day</font>"
                 vTickerTitle += "<font color=#900C3F font-weight: bold> </font>"
@@ -147,9 +147,9 @@ class NotificationHelper constructor(private val service: Service)
                 vTickerTitle += "<font color=#000000 font-weight: bold> </font>"
                 vTickerTitle += "<font color=#900C3F font-weight: lighter>$year</font>"
 
-                vLargeText = "<font color=#900C3F font-weight: bold>$dayOfWeek</font> <font color=#066A06 font-weight: bold>$hour:$minute</font> <font color=#900C3F font-weight: lighter>$amPm</font> "
+                vLargeText = "<font color=#900C3F font-weight: bold>$dayInterval</font> <font color=#066A06 font-weight: bold>$hour:$minute</font> <font color=#900C3F font-weight: lighter>$amPm</font> "
                 vLargeText += "<font color=#066A06 font-weight: bold> </font>"
-                vLargeText += "<font color=#06086A font-weight: lighter>$dayS</font>"
+                vLargeText += "<font color=#06086A font-weight: lighter>$dayName</font>"
                 vLargeText += "<font color=#06086A font-weight: bold>, </font>"
                 vLargeText += "<font color=#900C3F font-weight: lighter>$day</font>"
                 vLargeText += "<font color=#900C3F font-weight: bold> </font>"
@@ -157,9 +157,9 @@ class NotificationHelper constructor(private val service: Service)
                 vLargeText += "<font color=#000000 font-weight: bold> </font>"
                 vLargeText += "<font color=#900C3F font-weight: lighter>$year</font>"
 
-                vContentSubText = "<font color=#900C3F font-weight: bold>$dayOfWeek</font> <font color=#066A06 font-weight: bold>$hour:$minute</font> <font color=#900C3F font-weight: lighter>$amPm</font> "
+                vContentSubText = "<font color=#900C3F font-weight: bold>$dayInterval</font> <font color=#066A06 font-weight: bold>$hour:$minute</font> <font color=#900C3F font-weight: lighter>$amPm</font> "
                 vContentSubText += "<font color=#066A06 font-weight: bold> </font>"
-                vContentSubText += "<font color=#06086A font-weight: lighter>$dayS</font>"
+                vContentSubText += "<font color=#06086A font-weight: lighter>$dayName</font>"
                 vContentSubText += "<font color=#06086A font-weight: bold>, </font>"
                 vContentSubText += "<font color=#900C3F font-weight: lighter>$day</font>"
                 vContentSubText += "<font color=#900C3F font-weight: bold> </font>"
@@ -169,9 +169,9 @@ class NotificationHelper constructor(private val service: Service)
             }
             else
             {
-                vContentTitle = "<font color=#900C3F font-weight: bold>$dayOfWeek</font> <font color=#066A06 font-weight: bold>$hour:$minute</font> "
+                vContentTitle = "<font color=#900C3F font-weight: bold>$dayInterval</font> <font color=#066A06 font-weight: bold>$hour:$minute</font> "
 
-                vContentText = "<font color=#06086A font-weight: lighter>$dayS</font>"
+                vContentText = "<font color=#06086A font-weight: lighter>$dayName</font>"
                 vContentText += "<font color=#06086A font-weight: bold>, </font>"
                 vContentText += "<font color=#900C3F font-weight: lighter>$day</font>"
                 vContentText += "<font color=#900C3F font-weight: bold> </font>"
@@ -179,9 +179,9 @@ class NotificationHelper constructor(private val service: Service)
                 vContentText += "<font color=#000000 font-weight: bold> </font>"
                 vContentText += "<font color=#900C3F font-weight: lighter>$year</font>"
 
-                vTickerTitle = "<font color=#900C3F font-weight: bold>$dayOfWeek</font> <font color=#900C3F font-weight: bold>$hour:$minute</font> "
+                vTickerTitle = "<font color=#900C3F font-weight: bold>$dayInterval</font> <font color=#900C3F font-weight: bold>$hour:$minute</font> "
                 vTickerTitle += "<font color=#900C3F font-weight: bold> </font>"
-                vTickerTitle += "<font color=#06086A font-weight: lighter>$dayS</font>"
+                vTickerTitle += "<font color=#06086A font-weight: lighter>$dayName</font>"
                 vTickerTitle += "<font color=#06086A font-weight: bold>, </font>"
                 vTickerTitle += "<font color=#900C3F font-weight: lighter>$day</font>"
                 vTickerTitle += "<font color=#900C3F font-weight: bold> </font>"
@@ -189,9 +189,9 @@ class NotificationHelper constructor(private val service: Service)
                 vTickerTitle += "<font color=#06086A font-weight: bold> </font>"
                 vTickerTitle += "<font color=#900C3F font-weight: lighter>$year</font>"
 
-                vLargeText = "<font color=#900C3F font-weight: bold>$dayOfWeek</font> <font color=#066A06 font-weight: bold>$hour:$minute</font> "
+                vLargeText = "<font color=#900C3F font-weight: bold>$dayInterval</font> <font color=#066A06 font-weight: bold>$hour:$minute</font> "
                 vLargeText += "<font color=#066A06 font-weight: bold> </font>"
-                vLargeText += "<font color=#06086A font-weight: lighter>$dayS</font>"
+                vLargeText += "<font color=#06086A font-weight: lighter>$dayName</font>"
                 vLargeText += "<font color=#06086A font-weight: bold>, </font>"
                 vLargeText += "<font color=#900C3F font-weight: lighter>$day</font>"
                 vLargeText += "<font color=#900C3F font-weight: bold> </font>"
@@ -199,9 +199,9 @@ class NotificationHelper constructor(private val service: Service)
                 vLargeText += "<font color=#ff8000 font-weight: bold> </font>"
                 vLargeText += "<font color=#900C3F font-weight: lighter>$year</font>"
 
-                vContentSubText = "<font color=#900C3F font-weight: bold>$dayOfWeek</font> <font color=#066A06 font-weight: bold>$hour:$minute</font> "
+                vContentSubText = "<font color=#900C3F font-weight: bold>$dayInterval</font> <font color=#066A06 font-weight: bold>$hour:$minute</font> "
                 vContentSubText += "<font color=#066A06 font-weight: bold> </font>"
-                vContentSubText += "<font color=#06086A font-weight: lighter>$dayS</font>"
+                vContentSubText += "<font color=#06086A font-weight: lighter>$dayName</font>"
                 vContentSubText += "<font color=#06086A font-weight: bold>, </font>"
                 vContentSubText += "<font color=#900C3F font-weight: lighter>$day</font>"
                 vContentSubText += "<font color=#900C3F font-weight: bold> </font>"
