@@ -85,8 +85,8 @@ class ClockAlertsFragment : Fragment() {
         // When the view starts, LiveData delivers any value it already holds, so each key is
         // written back once even if nothing changed.
         viewModel.vibrate.observe(viewLifecycleOwner, PreferenceWriter(27, this))
-        viewModel.speechPattern.observe(viewLifecycleOwner, NoOpObserver.first)
-        viewModel.beepPattern.observe(viewLifecycleOwner, NoOpObserver.second)
+        viewModel.speechPattern.observe(viewLifecycleOwner, NoOpObserver.speech)
+        viewModel.beepPattern.observe(viewLifecycleOwner, NoOpObserver.beep)
 
 
         // Weekday writers use 28–31 for Sunday to Wednesday and 0–2 for Thursday to Saturday.
@@ -1104,8 +1104,8 @@ class ClockAlertsFragment : Fragment() {
              * instance added to the same LiveData under two different live owners, so each
              * instance should stay on a single LiveData.
              */
-            val first	= NoOpObserver(0)
-            val second = NoOpObserver(1)
+            val speech = NoOpObserver(0)
+            val beep = NoOpObserver(1)
         }
 
     }
