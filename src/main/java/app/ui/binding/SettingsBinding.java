@@ -257,10 +257,10 @@ public class SettingsBinding extends AbstractSpeechBinding implements ToggleChec
       mDirtyFlags = 0;
     }
     SettingsViewModel _ViewModel = viewModel;
-    boolean ViewModelDevTimeMinEventLive_Done = false;
-    boolean ViewModelFullNotification_Done = false;
-    boolean ViewModelIgnoreProfile_Done = false;
-    boolean ViewModelSmallNotification_Done = false;
+    boolean ViewModelDevTimeMinEventLiveValue = false;
+    boolean ViewModelFullNotificationValue = false;
+    boolean ViewModelIgnoreProfileValue = false;
+    boolean ViewModelSmallNotificationValue = false;
     boolean timeFormat12HourChecked = false;
     boolean timeFormat24HourChecked = false;
     boolean dayNightNoChecked = false;
@@ -285,26 +285,26 @@ public class SettingsBinding extends AbstractSpeechBinding implements ToggleChec
           // when the view model is swapped.
           updateLiveDataRegistration(0, ViewModelDevTimeMinEventLive);
           // safeUnbox turns a null value into false, so an unset LiveData leaves the switch off.
-          ViewModelDevTimeMinEventLive_Done = ViewDataBinding.safeUnbox(ViewModelDevTimeMinEventLive != null ? (Boolean) ViewModelDevTimeMinEventLive.getValue() : null);
+          ViewModelDevTimeMinEventLiveValue = ViewDataBinding.safeUnbox(ViewModelDevTimeMinEventLive != null ? (Boolean) ViewModelDevTimeMinEventLive.getValue() : null);
         }
       }
       if ((_localMask & 0x182L) != 0) {
         {
           LiveData ViewModelFullNotification = _ViewModel != null ? _ViewModel.fullNotificationLive : null;
           updateLiveDataRegistration(1, ViewModelFullNotification);
-          ViewModelFullNotification_Done = ViewDataBinding.safeUnbox(ViewModelFullNotification != null ? (Boolean) ViewModelFullNotification.getValue() : null);
+          ViewModelFullNotificationValue = ViewDataBinding.safeUnbox(ViewModelFullNotification != null ? (Boolean) ViewModelFullNotification.getValue() : null);
         }
       }
       if ((_localMask & 0x184L) != 0) {
         {
           LiveData ViewModelIgnoreProfile = _ViewModel != null ? _ViewModel.ignoreProfileLive : null;
           updateLiveDataRegistration(2, ViewModelIgnoreProfile);
-          ViewModelIgnoreProfile_Done = ViewDataBinding.safeUnbox(ViewModelIgnoreProfile != null ? (Boolean) ViewModelIgnoreProfile.getValue() : null);
+          ViewModelIgnoreProfileValue = ViewDataBinding.safeUnbox(ViewModelIgnoreProfile != null ? (Boolean) ViewModelIgnoreProfile.getValue() : null);
           if ((_localMask & 0x184L) != 0) {
-            _localMask |= ViewModelIgnoreProfile_Done ? 0x400000L : 0x200000L;
+            _localMask |= ViewModelIgnoreProfileValue ? 0x400000L : 0x200000L;
           }
           // Visible only when the value is true. False and null both hide it.
-          settingVolumeLayoutVisibility = ViewModelIgnoreProfile_Done ? android.view.View.VISIBLE : android.view.View.GONE;
+          settingVolumeLayoutVisibility = ViewModelIgnoreProfileValue ? android.view.View.VISIBLE : android.view.View.GONE;
         }
       }
       // This block reads plain view model fields, not LiveData. It has no field bit and reruns
@@ -347,16 +347,16 @@ public class SettingsBinding extends AbstractSpeechBinding implements ToggleChec
           updateLiveDataRegistration(3, ViewModelClockFormat);
           // 1 checks the 12-hour button and 2 the 24-hour one. Any other value, including 0 from
           // null, checks neither.
-          int ViewModelClockFormat_Done = ViewDataBinding.safeUnbox(ViewModelClockFormat != null ? (Integer) ViewModelClockFormat.getValue() : null);
-          timeFormat12HourChecked = ViewModelClockFormat_Done == 1;
-          timeFormat24HourChecked = ViewModelClockFormat_Done == 2;
+          int ViewModelClockFormatValue = ViewDataBinding.safeUnbox(ViewModelClockFormat != null ? (Integer) ViewModelClockFormat.getValue() : null);
+          timeFormat12HourChecked = ViewModelClockFormatValue == 1;
+          timeFormat24HourChecked = ViewModelClockFormatValue == 2;
         }
       }
       if ((_localMask & 0x190L) != 0) {
         {
           LiveData ViewModelSmallNotification = _ViewModel != null ? _ViewModel.smallNotificationLive : null;
           updateLiveDataRegistration(4, ViewModelSmallNotification);
-          ViewModelSmallNotification_Done = ViewDataBinding.safeUnbox(ViewModelSmallNotification != null ? (Boolean) ViewModelSmallNotification.getValue() : null);
+          ViewModelSmallNotificationValue = ViewDataBinding.safeUnbox(ViewModelSmallNotification != null ? (Boolean) ViewModelSmallNotification.getValue() : null);
         }
       }
       if ((_localMask & 0x1a0L) != 0) {
@@ -365,10 +365,10 @@ public class SettingsBinding extends AbstractSpeechBinding implements ToggleChec
           updateLiveDataRegistration(5, ViewModelDayNightLive);
           // Null unboxes to 0, which equals none of MODE_NIGHT_NO, MODE_NIGHT_YES or
           // MODE_NIGHT_FOLLOW_SYSTEM, so no button is checked.
-          int ViewModelDayNightLive_Done = ViewDataBinding.safeUnbox(ViewModelDayNightLive != null ? (Integer) ViewModelDayNightLive.getValue() : null);
-          dayNightNoChecked = ViewModelDayNightLive_Done == AppCompatDelegate.MODE_NIGHT_NO;
-          dayNightFollowSystemChecked = ViewModelDayNightLive_Done == AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM;
-          dayNightYesChecked = ViewModelDayNightLive_Done == AppCompatDelegate.MODE_NIGHT_YES;
+          int ViewModelDayNightLiveValue = ViewDataBinding.safeUnbox(ViewModelDayNightLive != null ? (Integer) ViewModelDayNightLive.getValue() : null);
+          dayNightNoChecked = ViewModelDayNightLiveValue == AppCompatDelegate.MODE_NIGHT_NO;
+          dayNightFollowSystemChecked = ViewModelDayNightLiveValue == AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM;
+          dayNightYesChecked = ViewModelDayNightLiveValue == AppCompatDelegate.MODE_NIGHT_YES;
           if ((_localMask & 0x1a0L) != 0) {
             _localMask |= dayNightNoChecked ? 0x10000L : 0x8000L;
           }
@@ -436,22 +436,22 @@ public class SettingsBinding extends AbstractSpeechBinding implements ToggleChec
     }
     if ((_localMask & 0x181L) != 0) {
       {
-        CompoundButtonBindingAdapter.setChecked(this.settingDeveloperSwitch, ViewModelDevTimeMinEventLive_Done);
+        CompoundButtonBindingAdapter.setChecked(this.settingDeveloperSwitch, ViewModelDevTimeMinEventLiveValue);
       }
     }
     if ((_localMask & 0x182L) != 0) {
       {
-        CompoundButtonBindingAdapter.setChecked(this.settingNotificationSwitch, ViewModelFullNotification_Done);
+        CompoundButtonBindingAdapter.setChecked(this.settingNotificationSwitch, ViewModelFullNotificationValue);
       }
     }
     if ((_localMask & 0x190L) != 0) {
       {
-        CompoundButtonBindingAdapter.setChecked(this.settingNotificationSwitchSmall, ViewModelSmallNotification_Done);
+        CompoundButtonBindingAdapter.setChecked(this.settingNotificationSwitchSmall, ViewModelSmallNotificationValue);
       }
     }
     if ((_localMask & 0x184L) != 0) {
       {
-        CompoundButtonBindingAdapter.setChecked(this.ringerMode, ViewModelIgnoreProfile_Done);
+        CompoundButtonBindingAdapter.setChecked(this.ringerMode, ViewModelIgnoreProfileValue);
         this.settingVolumeLayout.setVisibility(settingVolumeLayoutVisibility);
       }
     }
