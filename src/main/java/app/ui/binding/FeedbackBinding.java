@@ -145,13 +145,13 @@ public class FeedbackBinding extends AbstractFeedbackBinding implements ClickLis
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    java.lang.String viewModelSubjectLiveTh = null;
+    java.lang.String viewModelSubjectLiveText = null;
     app.ui.feedback.FeedbackViewModel viewModel = this.viewModel;
-    java.lang.String viewModelMessageLiveTh = null;
+    java.lang.String viewModelMessageLiveText = null;
     LiveData<java.lang.String> viewModelSubjectLive = null;
     MutableLiveData<java.lang.String> viewModelMessageLive = null;
-    java.lang.String viewModelSubjectLiveGe = null;
-    java.lang.String viewModelMessageLiveGe = null;
+    java.lang.String viewModelSubjectLiveGetValue = null;
+    java.lang.String viewModelMessageLiveGetValue = null;
 
     // 0xf is the union of all four flags.
     if ((dirtyFlags & 0xfL) != 0) {
@@ -165,11 +165,11 @@ public class FeedbackBinding extends AbstractFeedbackBinding implements ClickLis
 
             if (viewModelSubjectLive != null) {
                 // read viewModel.subjectLive.getValue()
-                viewModelSubjectLiveGe = viewModelSubjectLive.getValue();
+                viewModelSubjectLiveGetValue = viewModelSubjectLive.getValue();
             }
 
             // With no view model or no value, the subject field is bound to null.
-            viewModelSubjectLiveTh = viewModelSubjectLiveGe;
+            viewModelSubjectLiveText = viewModelSubjectLiveGetValue;
         }
         if ((dirtyFlags & 0xeL) != 0) {
             if (viewModel != null) {
@@ -180,10 +180,10 @@ public class FeedbackBinding extends AbstractFeedbackBinding implements ClickLis
 
             if (viewModelMessageLive != null) {
                 // read viewModel.messageLive.getValue()
-                viewModelMessageLiveGe = viewModelMessageLive.getValue();
+                viewModelMessageLiveGetValue = viewModelMessageLive.getValue();
             }
 
-            viewModelMessageLiveTh = viewModelMessageLiveGe;
+            viewModelMessageLiveText = viewModelMessageLiveGetValue;
         }
     }
     // The click listener and both watchers are attached only on a full invalidation, not on every
@@ -194,10 +194,10 @@ public class FeedbackBinding extends AbstractFeedbackBinding implements ClickLis
         TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, messageWatcher);
     }
     if ((dirtyFlags & 0xdL) != 0) {
-        TextViewBindingAdapter.setText(this.mboundView1, viewModelSubjectLiveTh);
+        TextViewBindingAdapter.setText(this.mboundView1, viewModelSubjectLiveText);
     }
     if ((dirtyFlags & 0xeL) != 0) {
-        TextViewBindingAdapter.setText(this.mboundView2, viewModelMessageLiveTh);
+        TextViewBindingAdapter.setText(this.mboundView2, viewModelMessageLiveText);
     }
   }
 
